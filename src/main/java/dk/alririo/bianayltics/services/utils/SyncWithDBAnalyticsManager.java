@@ -1,0 +1,41 @@
+package dk.alririo.bianayltics.services.utils;
+
+import android.content.Context;
+import android.util.Log;
+
+import dk.alririo.bianayltics.model.BMPEvent;
+import dk.alririo.bianayltics.services.model.BMPEventDTO;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.List;
+
+public class SyncWithDBAnalyticsManager {
+
+    /**
+     * Uploads every stored event in one request and then deletes them all from the local store.
+     */
+    public static void syncBMPEvents(final Realm mRealm, Context context) throws Exception {
+        final RealmResults<BMPEvent> bmpEvents;
+        bmpEvents = mRealm.where(BMPEvent.class).findAll();
+        // Skips both the request and the transaction when nothing is stored.
+        if (!bmpEvents.isEmpty()) {
+            List<BMPEventDTO> bmpEventDTOList = BMPEvent.toDTO(bmpEvents);
+            try {
+                SyncAnalyticsManager.addActionLog(context, bmpEventDTOList);
+            } catch (Exception e) {
+                // A failed upload is only logged, so the deletion below still runs.
+                Log.e(SyncAnalyticsManager.class.getSimpleName(), e.getMessage());
+            }
+            // Events are discarded whether or not the upload succeeded
+            mRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    bmpEvents.deleteAllFromRealm();
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package dk.alririo.biideasstandard.models;
+
+/**
+ * Holds no members.
+ */
+public class IdeasKeyValues {
+}

@@ -1,0 +1,9 @@
+package dk.alririo.biideasstandard.notifications.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable notification model with no fields.
+ */
+public class UpdatesToFollowedIdeas implements Serializable {
+}

@@ -1,0 +1,89 @@
+package dk.alririo.biyammerstandard.data.models;
+
+import dk.alririo.biyammerstandard.data.dto.YammerAccessTokenDTO;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * Stored token record, keyed by the token string itself, so one row exists per distinct token.
+ */
+public class YammerAccessToken extends RealmObject {
+
+    @PrimaryKey
+    private String token;
+    private long userId;
+    private long createdAt;
+    private long authorizedAt;
+    private long expiresAt;
+
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(long createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public long getAuthorizedAt() {
+        return authorizedAt;
+    }
+
+    public void setAuthorizedAt(long authorizedAt) {
+        this.authorizedAt = authorizedAt;
+    }
+
+    public long getExpiresAt() {
+        return expiresAt;
+    }
+
+    public void setExpiresAt(long expiresAt) {
+        this.expiresAt = expiresAt;
+    }
+
+    // Without a realm an unmanaged instance is built; otherwise the stored token is reused or created.
+    public static YammerAccessToken fromDTO(Realm realm, YammerAccessTokenDTO newUser) {
+
+        // The token is set at creation because it is the primary key and cannot be changed on a
+        // managed object.
+        YammerAccessToken accessToken;
+        if (realm == null) {
+            accessToken = new YammerAccessToken();
+            accessToken.setToken(newUser.token);
+        } else {
+            // Must run inside a write transaction, since createObject and the setters below mutate
+            // the realm.
+            accessToken = realm.where(YammerAccessToken.class).equalTo("token", newUser.token).findFirst();
+            if (accessToken == null) {
+                accessToken = realm.createObject(YammerAccessToken.class, newUser.token);
+            }
+        }
+
+        accessToken.setUserId(newUser.userId);
+        // A missing date is stored as zero, so callers cannot tell absent from epoch start.
+        accessToken.setCreatedAt(newUser.createdAt == null ? 0 : newUser.createdAt.getTime());
+        accessToken.setAuthorizedAt(newUser.authorizedAt == null ? 0 : newUser.authorizedAt.getTime());
+        accessToken.setExpiresAt(newUser.expiresAt == null ? 0 : newUser.expiresAt.getTime());
+
+        return accessToken;
+    }
+
+}

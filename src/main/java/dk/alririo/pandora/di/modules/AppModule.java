@@ -1,0 +1,33 @@
+package dk.alririo.pandora.di.modules;
+
+import dagger.Binds;
+import dagger.Module;
+
+import dk.alririo.binewsstandard.utils.ICategoryColorProvider;
+import dk.alririo.common.views.utils.NavigationController;
+import dk.alririo.pandora.ApplicationController;
+import dk.alririo.pandora.utils.FaktaColorProvider;
+import dk.alririo.pandora.utils.NavigationControllerImpl;
+
+import javax.inject.Singleton;
+
+@Module
+public abstract class AppModule {
+
+    @Binds
+    @Singleton
+    public abstract ApplicationController provideApplication(ApplicationController application);
+
+    /**
+     * Wherever news code asks for ICategoryColorProvider, it gets this app's single
+     * FaktaColorProvider.
+     */
+    @Binds
+    @Singleton
+    public abstract ICategoryColorProvider bindCategoryColorProvider(FaktaColorProvider faktaColorProvider);
+
+    @Binds
+    @Singleton
+    public abstract NavigationController bindNavigationController(NavigationControllerImpl navigationController);
+
+}

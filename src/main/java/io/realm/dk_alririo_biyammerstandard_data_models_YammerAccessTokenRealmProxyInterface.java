@@ -1,0 +1,17 @@
+package io.realm;
+
+/**
+ * Accessor contract for a stored access token, with the same fields as the SharePoint token type.
+ */
+public interface dk_alririo_biyammerstandard_data_models_YammerAccessTokenRealmProxyInterface {
+    public long realmGet$createdAt();
+    public void realmSet$createdAt(long value);
+    public String realmGet$token();
+    public void realmSet$token(String value);
+    public long realmGet$authorizedAt();
+    public void realmSet$authorizedAt(long value);
+    public long realmGet$expiresAt();
+    public void realmSet$expiresAt(long value);
+    public long realmGet$userId();
+    public void realmSet$userId(long value);
+}
