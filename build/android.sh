@@ -27,8 +27,12 @@ PY
   [ -d "$dir/res" ] && find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name=("[^"]*")( ?/>|></id>)#<item type="id" name=\1/>#g' {} +
 done
 res=(-S src/main/res)
-packages=$(grep -rhoE '^import (dk\.alririo|io\.tpa|com\.cysavio)[a-z.]*\.R;' $(ls -d src/main/java stubs 2>/dev/null) \
-  | sed -E 's/^import (.*)\.R;/\1/' | grep -vxE 'dk\.alririo\.pandora|io\.tpa\.tpalib\.android|com\.cysavio\.androidsizes' | sort -u)
+sources=$(ls -d src/main/java stubs 2>/dev/null)
+# the packages whose R the code imports, and the package of each file that uses its own package's R without an import
+packages=$( { grep -rhoE '^import (dk\.alririo|io\.tpa|com\.cysavio)[a-z.]*\.R;' $sources | sed -E 's/^import (.*)\.R;/\1/'
+  grep -rLE '^import [a-z.]+\.R;' --include='*.java' $sources | xargs grep -lE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' \
+    | xargs -r sed -nE 's/^package ([a-z0-9_.]+);.*/\1/p'; } \
+  | grep -vxE 'dk\.alririo\.pandora|io\.tpa\.tpalib\.android|com\.cysavio\.androidsizes' | sort -u || true)
 for dir in "$aars"/*/; do
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   if [ -f "$dir/AndroidManifest.xml" ]; then

@@ -91,12 +91,12 @@ public class CountlyTrackingManager implements ITrackingManager
         // Checkpoints are recorded as Countly crash log entries, with segments only when given.
         if (customSegments == null)
         {
-            Countly.sharedInstance().addCrashLog(message);
+            Countly.sharedInstance().addCrashBreadcrumb(message);
         }
         else
         {
             Map<String, String> segs = new HashMap(customSegments);
-            Countly.sharedInstance().addCrashLog(message).setCustomCrashSegments(segs);
+            Countly.sharedInstance().addCrashBreadcrumb(message).setCustomCrashSegments(segs);
         }
     }
 

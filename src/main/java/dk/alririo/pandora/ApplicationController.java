@@ -88,7 +88,7 @@ import dk.alririo.pandora.standardHandlers.PandoraReactionsStandardHandler;
 import dk.alririo.pandora.standardHandlers.PandoraSharepointApplicationHandler;
 import dk.alririo.pandora.standardHandlers.PandoraStandardApplicationHandler;
 import dk.alririo.pandora.standardHandlers.PandoraYammerApplicationHandler;
-import dk.alririo.pandora.utils.ReportUtils;
+import io.tpa.tpalib.utils.ReportUtils;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;

@@ -33,4 +33,5 @@ public class UserKeyValues {
     public String favoriteBrand;
     @SerializedName("subBrands")
     public List<String> subBrands;
+    public String cookiesMicrosoftStreams;
 }

@@ -556,7 +556,7 @@ public class AddIdeaCommentActivity extends ViewModelBaseActivity implements Vie
 
     public void trackAnalyticsActionCommentAdded(long currentIdeaServerId) {
         String trackingLabel = getString(R.string.tpa_idea_add_comment);
-        BaseApplicationController.getInstance().getTrackingManager().trackEventWithName(trackingLabel, String.valueOf(currentIdeaServerId), null);
+        BaseApplicationController.getInstance().getTrackingManager().trackEventWithName(trackingLabel, String.valueOf(currentIdeaServerId), (java.util.Map<String, String>) null);
     }
 
     @Override

@@ -875,7 +875,7 @@ public class IdeaDetailsActivity extends ViewModelBaseActivity
 
 		// The idea's local id is sent as the event's value, with no segmentation.
 		BaseApplicationController.getInstance().getTrackingManager().
-				trackEventWithName(eventName, String.valueOf(ideaLocalId), null);
+				trackEventWithName(eventName, String.valueOf(ideaLocalId), (Map<String, String>) null);
 	}
 
 	protected void trackAnalyticsActionArticleRead() {

@@ -25,6 +25,6 @@ public class HandleYammerGroupSubscriptionTask extends SingleUseCase<Boolean> {
 
     @Override
     protected Boolean executeTask() throws Exception {
-        return YammerSyncManager.handleSubscription(context, YammerAuthHelper.getInstance().getUserId(), groupId, alreadyMember);
+        return YammerSyncManager.handleSubscription(context, groupId, YammerAuthHelper.getInstance().getUserId(), alreadyMember);
     }
 }

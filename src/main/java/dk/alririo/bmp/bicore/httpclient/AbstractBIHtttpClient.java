@@ -11,6 +11,7 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import dk.alririo.bmp.bicore.BmpApplication;
 import dk.alririo.bmp.bicore.utils.Utils;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyManagementException;
@@ -32,6 +33,7 @@ import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Abstract class for handling both, sync and async actions with
@@ -338,4 +340,19 @@ public abstract class AbstractBIHtttpClient {
         return BmpApplication.getInstance().getHttpProtocols();
     }
 
+    public abstract String post(String url, String jsonString) throws HTTPException;
+    public abstract String post(String url, byte[] fileData, String filename, String mimeType) throws HTTPException;
+    public abstract String post(String url, File fileData, String filename, String mimeType) throws HTTPException;
+    public abstract String get(String url) throws HTTPException;
+    public abstract String delete(String url, String jsonString) throws HTTPException;
+    public abstract byte[] getData(String url) throws HTTPException;
+    public abstract void getData(String url, File file) throws HTTPException, IOException;
+    public abstract Response runRequest(Request.Builder builder) throws HTTPException;
+    public abstract Object prepareAndRunRequest(Request.Builder builder, BIHttpClient.ResponseType type) throws HTTPException;
+    public abstract void post(String url, AsyncHttpResponseHandler callback) throws HTTPException;
+    public abstract void post(String url, String payload, AsyncHttpResponseHandler callback) throws HTTPException;
+    public abstract void post(String url, byte[] buffer, String filename, String mimeType, AsyncHttpResponseHandler callback) throws HTTPException;
+    public abstract void post(String url, File file, String filename, String mimeType, AsyncHttpResponseHandler callback) throws HTTPException;
+    public abstract void get(String url, AsyncHttpResponseHandler callback) throws HTTPException;
+    public abstract void prepareAndRunRequest(AsyncHttpResponseHandler callback, Request.Builder builder) throws HTTPException;
 }

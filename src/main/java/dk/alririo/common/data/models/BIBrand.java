@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
 
-public class BIBrand extends RealmObject implements Serializable {
+public class BIBrand extends RealmObject implements io.realm.dk_alririo_common_data_models_BIBrandRealmProxyInterface, Serializable {
     @PrimaryKey
     public long id;
     public String color;
@@ -34,6 +34,10 @@ public class BIBrand extends RealmObject implements Serializable {
         // counter.
         id = BIBrandsUserPreferences.getInstance().incrementBrandLastInsertId(BmpApplication.getInstance());
         biBrandFonts = null;
+    }
+
+    public void setFavourite(boolean favourite) {
+        isFavourite = favourite;
     }
 
     public static List<BIBrand> fromDTO(Context context, Realm realm, List<BrandDTO> brandDTOs, String bMPAppBrand) {
@@ -80,5 +84,95 @@ public class BIBrand extends RealmObject implements Serializable {
         // Fonts are appended, so importing the same brand again adds a second copy of each font.
         biBrand.biBrandFonts.addAll(BIBrandFont.fromDto(context, realm, brandDTO.fonts, biBrand));
         return biBrand;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        this.name = value;
+    }
+
+    @Override
+    public RealmList<BIBrandFont> realmGet$biBrandFonts() {
+        return biBrandFonts;
+    }
+
+    @Override
+    public void realmSet$biBrandFonts(RealmList<BIBrandFont> value) {
+        this.biBrandFonts = value;
+    }
+
+    @Override
+    public BIBrandTheme realmGet$biBrandTheme() {
+        return biBrandTheme;
+    }
+
+    @Override
+    public void realmSet$biBrandTheme(BIBrandTheme value) {
+        this.biBrandTheme = value;
+    }
+
+    @Override
+    public String realmGet$displayName() {
+        return displayName;
+    }
+
+    @Override
+    public void realmSet$displayName(String value) {
+        this.displayName = value;
+    }
+
+    @Override
+    public String realmGet$color() {
+        return color;
+    }
+
+    @Override
+    public void realmSet$color(String value) {
+        this.color = value;
+    }
+
+    @Override
+    public String realmGet$logoUrl() {
+        return logoUrl;
+    }
+
+    @Override
+    public void realmSet$logoUrl(String value) {
+        this.logoUrl = value;
+    }
+
+    @Override
+    public String realmGet$splashLogoUrl() {
+        return splashLogoUrl;
+    }
+
+    @Override
+    public void realmSet$splashLogoUrl(String value) {
+        this.splashLogoUrl = value;
+    }
+
+    @Override
+    public boolean realmGet$isFavourite() {
+        return isFavourite;
+    }
+
+    @Override
+    public void realmSet$isFavourite(boolean value) {
+        this.isFavourite = value;
     }
 }

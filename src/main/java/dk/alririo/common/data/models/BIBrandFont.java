@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BIBrandFont extends RealmObject implements Serializable {
+public class BIBrandFont extends RealmObject implements io.realm.dk_alririo_common_data_models_BIBrandFontRealmProxyInterface, Serializable {
     @PrimaryKey
     public long id;
     public String mediaUrl;
@@ -50,5 +50,45 @@ public class BIBrandFont extends RealmObject implements Serializable {
         // Back-reference to the owning brand.
         biBrandFont.biBrandFont = biBrand;
         return biBrandFont;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$mediaUrl() {
+        return mediaUrl;
+    }
+
+    @Override
+    public void realmSet$mediaUrl(String value) {
+        this.mediaUrl = value;
+    }
+
+    @Override
+    public String realmGet$typeFace() {
+        return typeFace;
+    }
+
+    @Override
+    public void realmSet$typeFace(String value) {
+        this.typeFace = value;
+    }
+
+    @Override
+    public BIBrand realmGet$biBrandFont() {
+        return biBrandFont;
+    }
+
+    @Override
+    public void realmSet$biBrandFont(BIBrand value) {
+        this.biBrandFont = value;
     }
 }

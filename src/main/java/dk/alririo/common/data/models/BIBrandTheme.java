@@ -12,7 +12,7 @@ import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
-public class BIBrandTheme extends RealmObject implements Serializable {
+public class BIBrandTheme extends RealmObject implements io.realm.dk_alririo_common_data_models_BIBrandThemeRealmProxyInterface, Serializable {
     @PrimaryKey
     public long id;
     public String headlineFont;
@@ -31,5 +31,35 @@ public class BIBrandTheme extends RealmObject implements Serializable {
         biBrandTheme.bodyFont = brandThemeDTO.bodyFont;
         biBrandTheme.headlineFont = brandThemeDTO.headlineFont;
         return biBrandTheme;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$bodyFont() {
+        return bodyFont;
+    }
+
+    @Override
+    public void realmSet$bodyFont(String value) {
+        this.bodyFont = value;
+    }
+
+    @Override
+    public String realmGet$headlineFont() {
+        return headlineFont;
+    }
+
+    @Override
+    public void realmSet$headlineFont(String value) {
+        this.headlineFont = value;
     }
 }

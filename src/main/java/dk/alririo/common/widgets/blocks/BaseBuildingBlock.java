@@ -25,7 +25,7 @@ public class BaseBuildingBlock extends ConstraintLayout implements BIBuildingBlo
     }
 
     public BaseBuildingBlock(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -42,7 +42,7 @@ public class CheckBoxButtonComponent extends ConstraintLayout implements BIBuild
     }
 
     public CheckBoxButtonComponent(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

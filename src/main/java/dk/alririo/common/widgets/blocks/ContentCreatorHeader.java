@@ -55,7 +55,7 @@ public class ContentCreatorHeader extends ConstraintLayout implements BIBuilding
     }
 
     public ContentCreatorHeader(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

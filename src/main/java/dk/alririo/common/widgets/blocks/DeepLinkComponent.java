@@ -47,7 +47,7 @@ public class DeepLinkComponent extends ConstraintLayout implements BIBuildingBlo
     }
 
     public DeepLinkComponent(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -47,7 +47,7 @@ public class ListRowBlock extends ConstraintLayout implements BIBuildingBlock {
     }
 
     public ListRowBlock(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -57,7 +57,7 @@ public class LongMixedButtonComponent extends ConstraintLayout implements BIBuil
     }
 
     public LongMixedButtonComponent(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -36,7 +36,7 @@ public class ProgramDetailsContent extends ConstraintLayout implements BIBuildin
     }
 
     public ProgramDetailsContent(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

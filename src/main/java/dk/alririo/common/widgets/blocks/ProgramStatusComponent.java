@@ -38,7 +38,7 @@ public class ProgramStatusComponent extends ConstraintLayout implements BIBuildi
     }
 
     public ProgramStatusComponent(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

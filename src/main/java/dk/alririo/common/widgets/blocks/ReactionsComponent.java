@@ -59,7 +59,7 @@ public class ReactionsComponent extends ConstraintLayout implements BIBuildingBl
     }
 
     public ReactionsComponent(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -39,7 +39,7 @@ public class SearchListRowBlock extends ConstraintLayout implements BIBuildingBl
     }
 
     public SearchListRowBlock(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -39,7 +39,7 @@ public class SectionHeadingComponent extends ConstraintLayout implements BIBuild
     }
 
     public SectionHeadingComponent(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

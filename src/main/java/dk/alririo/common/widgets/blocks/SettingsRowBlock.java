@@ -52,7 +52,7 @@ public class SettingsRowBlock extends ConstraintLayout implements BIBuildingBloc
     }
 
     public SettingsRowBlock(Context context, @Nullable AttributeSet attrs, int defStyle, int defStyleRes) {
-        super(context, attrs, defStyle, defStyleRes);
+        super(context, attrs, defStyle);
         init();
     }
 

@@ -42,7 +42,7 @@ public class ShortMixedButtonBlock extends ConstraintLayout implements BIBuildin
     }
 
     public ShortMixedButtonBlock(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -6,7 +6,7 @@ import dagger.Module;
 import dk.alririo.binewsstandard.utils.ICategoryColorProvider;
 import dk.alririo.common.views.utils.NavigationController;
 import dk.alririo.pandora.ApplicationController;
-import dk.alririo.pandora.utils.FaktaColorProvider;
+import dk.alririo.binewsstandard.utils.FaktaColorProvider;
 import dk.alririo.pandora.utils.NavigationControllerImpl;
 
 import javax.inject.Singleton;

@@ -74,9 +74,9 @@ public class PandoraNewsDetailsActivity extends NewsDetailsWithContentActivity {
       // Hide article author
       authorComponent.setVisibility(View.GONE);
     } else {
-      dk.alririo.pandora.data.models.NewsArticleKeyValues keyValueModel =
+      dk.alririo.biyammerstandard.data.models.NewsArticleKeyValues keyValueModel =
           new Gson().fromJson(currentArticle.getKeyValues(),
-              dk.alririo.pandora.data.models.NewsArticleKeyValues.class);
+              dk.alririo.biyammerstandard.data.models.NewsArticleKeyValues.class);
       if (keyValueModel != null && !TextUtils.isEmpty(keyValueModel.mugshotUrl) && !TextUtils
           .isEmpty(keyValueModel.mugshotUrl)) {
         authorComponent.setAuthorIcon(keyValueModel.mugshotUrl);

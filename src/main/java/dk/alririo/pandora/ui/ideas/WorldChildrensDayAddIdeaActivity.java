@@ -862,7 +862,7 @@ public class WorldChildrensDayAddIdeaActivity extends ViewModelBaseActivity impl
         // The idea is always saved into this screen's single group, replacing any earlier group
         // list.
         currentIdea.setGroups(Collections.singletonList(currentGroup));
-        currentIdea.setFeatureId(getResources().getInteger(R.integer.ideas_feature_id));
+        currentIdea.setFeatureId((long) getResources().getInteger(R.integer.ideas_feature_id));
         currentIdea.setUpdatedTimestamp(System.currentTimeMillis());
 
         currentIdea.setTitle(title);

@@ -49,7 +49,7 @@ public class RadioButtonStandardComponent extends ConstraintLayout implements BI
     }
 
     public RadioButtonStandardComponent(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         init();
     }
 

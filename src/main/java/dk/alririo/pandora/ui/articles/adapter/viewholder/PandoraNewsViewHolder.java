@@ -15,7 +15,7 @@ import dk.alririo.common.utils.CustomFontUtil;
 import dk.alririo.common.utils.DateUtils;
 import dk.alririo.common.widgets.blocks.AuthorComponent;
 import dk.alririo.pandora.R;
-import dk.alririo.pandora.data.models.NewsArticleKeyValues;
+import dk.alririo.biyammerstandard.data.models.NewsArticleKeyValues;
 
 import io.realm.Realm;
 

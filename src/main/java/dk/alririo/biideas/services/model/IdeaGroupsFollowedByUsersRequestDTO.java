@@ -1,0 +1,7 @@
+package dk.alririo.biideas.services.model;
+
+/**
+ * The body of the idea-groups-followed-by-users request; the user and the flag travel in the path.
+ */
+public class IdeaGroupsFollowedByUsersRequestDTO {
+}

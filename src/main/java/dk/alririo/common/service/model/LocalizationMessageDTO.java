@@ -1,0 +1,26 @@
+package dk.alririo.common.service.model;
+
+/**
+ * One translated text under its key.
+ */
+public class LocalizationMessageDTO {
+
+    private String key;
+    private String value;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+package dk.alririo.pandora.ui.main;
+
+import dk.alririo.biappstandard.ui.main.StandardHomeActivity;
+
+/**
+ * The app's home screen: the standard home with the tabs of PandoraStandardApplicationHandler.
+ */
+public class HomeActivity extends StandardHomeActivity {
+}

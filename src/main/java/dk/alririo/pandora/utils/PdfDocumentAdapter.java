@@ -1,0 +1,63 @@
+package dk.alririo.pandora.utils;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Prints a PDF file as it is.
+ */
+public class PdfDocumentAdapter extends PrintDocumentAdapter {
+
+    private final String path;
+
+    public PdfDocumentAdapter(Context context, String path) {
+        this.path = path;
+    }
+
+    @Override
+    public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal,
+                         LayoutResultCallback callback, Bundle extras) {
+        if (cancellationSignal.isCanceled()) {
+            callback.onLayoutCancelled();
+            return;
+        }
+        PrintDocumentInfo info = new PrintDocumentInfo.Builder(new File(path).getName())
+                .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
+                .setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN)
+                .build();
+        callback.onLayoutFinished(info, !newAttributes.equals(oldAttributes));
+    }
+
+    @Override
+    public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal,
+                        WriteResultCallback callback) {
+        try (InputStream in = new FileInputStream(path);
+             OutputStream out = new FileOutputStream(destination.getFileDescriptor())) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0 && !cancellationSignal.isCanceled()) {
+                out.write(buffer, 0, read);
+            }
+            if (cancellationSignal.isCanceled()) {
+                callback.onWriteCancelled();
+            } else {
+                callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+            }
+        } catch (IOException e) {
+            callback.onWriteFailed(e.getMessage());
+        }
+    }
+}
