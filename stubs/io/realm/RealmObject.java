@@ -42,6 +42,11 @@ public abstract class RealmObject implements RealmModel {
         deleteFromRealm(this);
     }
 
+    public Realm getRealm() {
+        if (!isManaged()) throw new IllegalStateException("This object is not managed by Realm.");
+        return Realm.onThisThread(realm$store);
+    }
+
     @SuppressWarnings("unchecked")
     public final <E extends RealmModel> void addChangeListener(RealmObjectChangeListener<E> listener) {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");

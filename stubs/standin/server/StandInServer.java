@@ -55,7 +55,13 @@ public final class StandInServer {
             new TermsHandler(this),
             new AnnouncementsHandler(this),
             new TpaHandler(this),
+            new YammerHandler(this),
+            new SharepointHandler(this),
             new ReactionsHandler(this),
+            new ChatHandler(this),
+            new IdeasHandler(this),
+            new NewsHandler(this),
+            new ContentHandler(this),
     }));
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();

@@ -103,7 +103,7 @@ public class ContentScreenActivity extends BaseActivity {
      * sorts to null yields an empty list rather than a blank screen.
      */
     private void showContent(ContentModel content) {
-        List<ContentItemModel> contentItemList = new ArrayList<>();
+        ArrayList<ContentItemModel> contentItemList = new ArrayList<>();
 
         if (content != null) {
             RealmResults<ContentItemModel> contentItems = content.getItems().sort("sortOrder", Sort.ASCENDING);

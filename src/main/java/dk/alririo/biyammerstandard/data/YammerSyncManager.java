@@ -69,7 +69,7 @@ public class YammerSyncManager {
         String responseString;
         try {
             responseString = client.get(url);
-            return TextUtils.isEmpty(responseString);
+            return !TextUtils.isEmpty(responseString);
         } catch (Exception e) {
             LogsHandler.logException(e);
             throw e;

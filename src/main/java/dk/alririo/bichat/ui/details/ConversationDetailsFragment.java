@@ -482,7 +482,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         // is shown.
         RealmResults<ContactItem> participants = currentConversation.getParticipants()
                 .where().notEqualTo("serverId",
-                        BaseApplicationController.getInstance().getUserId())
+                        BaseApplicationController.getInstance().getUserId_2())
                 .findAll();
         if (participants.isEmpty()) {
             conversationTitleText.setText(currentConversation.getName());
@@ -526,7 +526,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
             // "Created by" here is just the first participant who is not the current user; the
             // initials fallback uses that person.
             ContactItem createdBy = participants.where().notEqualTo("serverId",
-                    BaseApplicationController.getInstance().getUserId())
+                    BaseApplicationController.getInstance().getUserId_2())
                     .findFirst();
             if (createdBy != null) {
                 createdByImageUrl = createdBy.getProfileImageUrl();
@@ -584,7 +584,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
                 List<ContactItem> participantsForNewGroup = new ArrayList<>();
                 for (ContactItem participant : participants) {
                     if (participant.getServerId().longValue()
-                            != BaseApplicationController.getInstance().getUserId()) {
+                            != BaseApplicationController.getInstance().getUserId_2()) {
                         participantsForNewGroup.add(participant);
                     }
                 }
@@ -663,7 +663,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         List<ContactItem> participants = realm.copyFromRealm(currentConversation.getParticipants());
         List<ContactItem> participantsForNewGroup = new ArrayList<>();
         for (ContactItem participant : participants) {
-            if (participant.getServerId().longValue() != BaseApplicationController.getInstance().getUserId()) {
+            if (participant.getServerId().longValue() != BaseApplicationController.getInstance().getUserId_2()) {
                 participantsForNewGroup.add(participant);
             }
         }

@@ -51,7 +51,10 @@ public class WhoReactedListActivity extends ViewModelBaseActivity {
                 showToast(R.string.general_error, Toast.LENGTH_SHORT);
             }
         });
-        viewModel.loadWhoReactedList();
+        // A view model kept across a configuration change has its list already.
+        if (viewModel.getLikedByLiveData().getValue() == null) {
+            viewModel.loadWhoReactedList();
+        }
     }
 
     protected void getViewModel() {

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dk.alririo.binewsstandard.interfaces.LikesInterface;
 import dk.alririo.binewsstandard.interfaces.NewsInterface;
@@ -28,6 +29,28 @@ public abstract class AbstractArticlesAdapter extends RealmRecyclerViewAdapter<B
         this.newsInterface = newsInterface;
         this.likesInterface = likesInterface;
         setHasStableIds(true);
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                onDataChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onDataChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onDataChanged();
+            }
+        });
+    }
+
+    /**
+     * Called after the shown articles changed.
+     */
+    protected void onDataChanged() {
     }
 
     @Override

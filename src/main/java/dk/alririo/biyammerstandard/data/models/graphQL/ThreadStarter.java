@@ -15,13 +15,9 @@ public class ThreadStarter {
     @SerializedName("databaseId")
     @Expose
     private String databaseId;
-    /**
-     * Declared as java.lang.Thread, so Gson binds the "thread" key to that class rather than to a
-     * model in this package.
-     */
     @SerializedName("thread")
     @Expose
-    private java.lang.Thread thread;
+    private Thread thread;
     @SerializedName("content")
     @Expose
     private Content content;
@@ -72,11 +68,11 @@ public class ThreadStarter {
         this.databaseId = databaseId;
     }
 
-    public java.lang.Thread getThread() {
+    public Thread getThread() {
         return thread;
     }
 
-    public void setThread(java.lang.Thread thread) {
+    public void setThread(Thread thread) {
         this.thread = thread;
     }
 
