@@ -17,15 +17,15 @@ import static standin.server.StandInServer.SHAREPOINT;
  * and list path below /sharepoint that a news source's SharepointApiBaseUrl names; plus the
  * backend's /Sharepoint/ArticleByPost, the news article of a page with its like counts. SharePoint
  * users are the stand-in's users (SharePoint id = their userId), signed in with the ADAL Bearer
- * token. Pages are seeded by a test or the start (page(...)); likes and comments are what the app
- * posts.
+ * token. A page is the list item whose id is the guid of a news article (NewsHandler, seeded by a
+ * test or the start); likes and comments are what the app posts.
  */
 public class SharepointHandler extends Area {
 
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
     private static final String ITEM = SHAREPOINT + "/**/items({item})";
 
-    /** Pages: item (the page's list item id, the article's guid), article (the news article's identifier), liked_by_ids. */
+    /** Pages: item (the page's list item id, its news article's guid), liked_by_ids. */
     public final Table pages = new Table("item");
     /** Comments: item, parent (0 for a comment on the page), text, createdDate, author, liked_by_ids. */
     public final Table comments = new Table("id");
@@ -60,37 +60,44 @@ public class SharepointHandler extends Area {
         });
         on("POST", ITEM + "/Comments({id})/like", c -> like(comment(c), me(c), true));
         on("POST", ITEM + "/Comments({id})/unlike", c -> like(comment(c), me(c), false));
-        // url: the page's item id (the article's guid); postId: the news source.
+        // url: the page's item id (the article's guid); postId: the news source. The backend
+        // refreshes the article's key values from the page's likes and comments.
         on("GET", BMP + "/Sharepoint/ArticleByPost", c -> {
-            JsonObject page = pages.get(Long.parseLong(c.param("url")));
-            if (page == null) throw new Fail(404, 404, "No page " + c.param("url"));
-            long item = page.get("item").getAsLong();
-            JsonObject keyValues = new JsonObject();
-            keyValues.addProperty("likesCount", page.getAsJsonArray("liked_by_ids").size());
-            keyValues.add("likedBy", page.getAsJsonArray("liked_by_ids"));
+            long item = Long.parseLong(c.param("url"));
+            JsonObject article = article(item, c.id("postId"));
+            if (article == null) throw new Fail(404, 404, "No article of page " + item);
+            JsonArray likers = page(item).getAsJsonArray("liked_by_ids");
+            JsonObject keyValues = YammerHandler.keyValues(article);
+            keyValues.addProperty("likesCount", likers.size());
+            keyValues.add("likedBy", likers.deepCopy());
             keyValues.addProperty("commentsCount", comments.where(o -> o.get("item").getAsLong() == item).size());
-            JsonObject article = new JsonObject();
-            article.add("identifier", page.get("article"));
-            article.addProperty("guid", String.valueOf(item));
-            article.addProperty("sourceId", c.id("postId"));
             article.addProperty("keyValues", keyValues.toString());
             return article;
         });
     }
 
-    /** Adds a page: its list item id (the news article's guid) and the news article's identifier. */
-    public JsonObject page(long item, long articleIdentifier) {
-        JsonObject page = new JsonObject();
-        page.addProperty("item", item);
-        page.addProperty("article", articleIdentifier);
-        page.add("liked_by_ids", new JsonArray());
-        return pages.add(page);
+    /** The news article (NewsHandler) whose guid is the page's item id, of the source if not null. */
+    private JsonObject article(long item, Long sourceId) {
+        List<JsonObject> found = server.area(NewsHandler.class).articles.where(a -> String.valueOf(item).equals(text(a, "guid"))
+                && (sourceId == null || (a.has("sourceId") && a.get("sourceId").getAsLong() == sourceId)));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A page's likes, kept from its first use; a page is the item of a news article. */
+    private synchronized JsonObject page(long item) {
+        JsonObject page = pages.get(item);
+        if (page == null) {
+            if (article(item, null) == null) throw new Fail(404, 404, "No page " + item);
+            page = new JsonObject();
+            page.addProperty("item", item);
+            page.add("liked_by_ids", new JsonArray());
+            page = pages.add(page);
+        }
+        return page;
     }
 
     private JsonObject page(Call c) {
-        JsonObject page = pages.get(c.id("item"));
-        if (page == null) throw new Fail(404, 404, "No page " + c.param("item"));
-        return page;
+        return page(c.id("item"));
     }
 
     private JsonObject comment(Call c) {

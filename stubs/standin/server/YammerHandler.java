@@ -22,9 +22,9 @@ import static standin.server.StandInServer.YAMMER;
  * REST API v1 (users, groups and memberships, messages of a group or thread, posting with uploaded
  * attachments, deleting, likes and who liked) and the GraphQL feed of private groups, in the JSON
  * its DTOs and graphQL models read; plus the backend's /Yammer/ArticleByPost, which imports a post
- * as a news article. Yammer users are the stand-in's users (Yammer id = their userId), signed in
+ * as a news article of a NewsHandler source. Yammer users are the stand-in's users (Yammer id = their userId), signed in
  * with the ADAL Bearer token. Groups are seeded by a test or the start (group(...)); memberships,
- * messages, likes and uploads are what the app posts.
+ * messages, likes and uploads are what the app posts; imported posts go to NewsHandler's articles.
  */
 public class YammerHandler extends Area {
 
@@ -40,8 +40,6 @@ public class YammerHandler extends Area {
     public final Table messages = new Table("id");
     /** Uploaded files (their bytes aside): name, type. */
     public final Table uploads = new Table("id");
-    /** News articles (NewsArticleDTO JSON) the backend made of posts, by identifier. */
-    public final Table articles = new Table("identifier");
     private final Map<Long, byte[]> uploadData = new ConcurrentHashMap<>();
 
     public YammerHandler(StandInServer server) {
@@ -200,29 +198,38 @@ public class YammerHandler extends Area {
             }
             return object("data", object("groups", out));
         });
-        // The backend's copy of a post as a news article of the source, made on first call.
+        // The backend's copy of a post as a news article of the source (NewsHandler), made on
+        // first call; its key values carry the post's likes, group and author picture.
         on("GET", BMP + "/Yammer/ArticleByPost", c -> {
             JsonObject m = message(c.id("messageId"));
             String guid = text(m, "id");
-            List<JsonObject> known = articles.where(a -> guid.equals(text(a, "guid")));
-            JsonObject article = known.isEmpty() ? new JsonObject() : known.get(0);
+            long sourceId = c.id("sourceId");
+            NewsHandler news = server.area(NewsHandler.class);
+            if (news.sources.get(sourceId) == null) throw new Fail(404, 404, "No news source " + sourceId);
+            List<JsonObject> known = news.articles.where(a -> guid.equals(text(a, "guid")) && a.has("sourceId") && a.get("sourceId").getAsLong() == sourceId);
+            JsonObject article = known.isEmpty()
+                    ? news.article(sourceId, text(m, "text"), text(m, "text"), new SimpleDateFormat(DATE_FORMAT).parse(text(m, "created_at")))
+                    : known.get(0);
             JsonObject sender = account(m.get("sender_id").getAsLong());
             article.addProperty("guid", guid);
-            article.addProperty("title", text(m, "text"));
-            article.addProperty("articleBody", text(m, "text"));
             article.addProperty("link", text(m, "web_url"));
             article.addProperty("author", sender == null ? null : text(sender, "name"));
             article.addProperty("category", c.param("group"));
-            article.addProperty("sourceId", c.id("sourceId"));
-            JsonObject keyValues = new JsonObject();
+            JsonObject keyValues = keyValues(article);
             keyValues.addProperty("likesCount", m.getAsJsonArray("liked_by_ids").size());
-            keyValues.add("likedBy", m.getAsJsonArray("liked_by_ids"));
+            keyValues.add("likedBy", m.getAsJsonArray("liked_by_ids").deepCopy());
             keyValues.addProperty("category", c.param("group"));
             keyValues.addProperty("groupId", m.get("group_id").getAsLong());
             keyValues.addProperty("mugshotUrl", sender == null ? null : text(sender, "profileImageUrl"));
             article.addProperty("keyValues", keyValues.toString());
-            return known.isEmpty() ? articles.add(article) : article;
+            return article;
         });
+    }
+
+    /** An article's key values (a JSON text) as an object, to change and store back. */
+    static JsonObject keyValues(JsonObject article) {
+        String text = text(article, "keyValues");
+        return text == null || text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
     }
 
     /** Adds a group ("public" or "private") with these members. */

@@ -274,7 +274,14 @@ public class BitmapUtils
         finally
         {
             // Released in all cases, including when setDataSource throws.
-            retriever.release();
+            try
+            {
+                retriever.release();
+            }
+            catch (IOException e)
+            {
+                // Nothing is left to free.
+            }
         }
         return null;
     }

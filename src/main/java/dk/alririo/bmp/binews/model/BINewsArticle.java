@@ -299,6 +299,10 @@ public class BINewsArticle extends RealmObject implements Parcelable, Serializab
         return guid;
     }
 
+    public String realmGet$guid() {
+        return guid;
+    }
+
     public void setGuid(String guid) {
         this.guid = guid;
     }
