@@ -78,22 +78,22 @@ public class LoginHandler extends Area {
             user.addProperty("pin", newPin());
             return result("ok");
         });
-        open("POST", BMP + "/User/PasswordReset/Channels/{businessId}/{username}", c -> {
+        open("GET", BMP + "/User/PasswordReset/Channels/{businessId}/{username}", c -> {
             JsonObject user = known(c.param("username"));
             JsonObject channels = new JsonObject();
             if (text(user, "email") != null) channels.addProperty("EMAIL", text(user, "email"));
             if (text(user, "phone") != null) channels.addProperty("SMS", text(user, "phone"));
             return channels;
         });
-        open("POST", BMP + "/User/PasswordReset/SendCode/{businessId}/{username}/{channel}", c -> {
+        open("GET", BMP + "/User/PasswordReset/SendCode/{businessId}/{username}/{channel}", c -> {
             known(c.param("username")).addProperty("pin", newPin());
             return "";
         });
-        open("POST", BMP + "/User/PasswordReset/ValidatePin/{businessId}/{username}/{pin}", c -> {
+        open("GET", BMP + "/User/PasswordReset/ValidatePin/{businessId}/{username}/{pin}", c -> {
             checkPin(c);
             return "";
         });
-        open("POST", BMP + "/User/PasswordReset/SavePassword/{businessId}/{username}/{pin}/{password}", c -> {
+        open("GET", BMP + "/User/PasswordReset/SavePassword/{businessId}/{username}/{pin}/{password}", c -> {
             JsonObject user = checkPin(c);
             user.addProperty("password", c.param("password"));
             user.remove("pin");

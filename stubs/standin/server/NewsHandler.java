@@ -32,6 +32,8 @@ public class NewsHandler extends Area {
     public final Table sources = new Table("identifier");
     public final Table articles = new Table("identifier");
     public final Table tags = new Table("id");
+    /** NewsCategoryDTO JSON (featureId, name, index, sources: id, displayName, canRead, canWrite). */
+    public final Table categories = new Table("id");
     /** Publication time of each article, by identifier: the order of the lists. */
     private final Map<Long, Long> published = new ConcurrentHashMap<>();
 
@@ -46,6 +48,8 @@ public class NewsHandler extends Area {
         on("GET", BMP + "/News/Article/{id}/{businessId}/{solutionId}", c -> found(articles.get(c.id("id"))));
         on("GET", BMP + "/News/GetArticle/{id}", c -> found(articles.get(c.id("id"))));
         on("GET", BMP + "/News/getNewsValueListItemByType/Tag", c -> tags.all());
+        // The tabs of a news feature (dk.alririo.pandora.data.SyncManager).
+        on("GET", BMP + "/News/Categories/{featureId}", c -> categories.where(o -> o.get("featureId").getAsLong() == c.id("featureId")));
         on("POST", BMP + "/News/Find", this::find);
         on("POST", BMP + "/News/Save/{businessId}/{solutionId}/{featureId}", c -> save(c, c.json()));
         // Multipart: "json" (the article) and "file" (its image).
@@ -108,12 +112,31 @@ public class NewsHandler extends Area {
         return put(article, publishedAt.getTime());
     }
 
+    /** Seeds a news category (a tab) of the feature showing the articles of these seeded sources. */
+    public JsonObject category(long featureId, String name, int index, long... sourceIds) {
+        JsonObject category = new JsonObject();
+        category.addProperty("featureId", featureId);
+        category.addProperty("name", name);
+        category.addProperty("index", index);
+        JsonArray list = new JsonArray();
+        for (long id : sourceIds) {
+            JsonObject source = sources.get(id), dto = new JsonObject();
+            dto.addProperty("id", id);
+            dto.addProperty("displayName", text(source, "name"));
+            dto.addProperty("canRead", true);
+            dto.addProperty("canWrite", source.getAsJsonArray("permissions").contains(new JsonPrimitive("WRITE")));
+            list.add(dto);
+        }
+        category.add("sources", list);
+        return categories.add(category);
+    }
+
     /** Seeds a news tag (parentId 0 for a top-level tag). */
     public JsonObject tag(String value, int parentId) {
         JsonObject tag = new JsonObject();
         tag.addProperty("type", "Tag");
         tag.addProperty("value", value);
-        tag.addProperty("parent_id", parentId);
+        if (parentId != 0) tag.addProperty("parent_id", parentId); // NewsTag reads a parent_id as a parent
         tag.addProperty("hidden", false);
         tag.addProperty("mandatory", false);
         return tags.add(tag);

@@ -62,6 +62,7 @@ public final class StandInServer {
             new IdeasHandler(this),
             new NewsHandler(this),
             new ContentHandler(this),
+            new PandoraHandler(this),
     }));
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();

@@ -104,7 +104,7 @@ public class BIAnalyticsManager implements ITrackingManager
             // Crashes are handled silently and screens are not tracked automatically; screens are
             // reported by hand via screenAppearing and screenDisappearing.
             TPA.initialize(context,
-                    new TpaConfiguration.Builder(ParentBuildConfig.getBuildConfigString(context, "tpa_uuid"), "https://tracking.example/")
+                    new TpaConfiguration.Builder(ParentBuildConfig.getBuildConfigString(context, "tpa_uuid"), context.getString(R.string.tpa_server_url))
                             .setLogType(TpaLog.Type.BOTH)
                             .setCrashHandling(CrashHandling.SILENT)
                             .useShakeFeedback(false, null)

@@ -1,12 +1,14 @@
 package dk.alririo.common.service.model;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * The author of an article as the services send it.
  */
 public class AuthorDTO {
 
-    private String name;
-    private String profileImageUrl;
+    @Expose private String name;
+    @Expose private String profileImageUrl;
 
     public String getName() {
         return name;

@@ -3,6 +3,8 @@ package dk.alririo.common.service.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.Expose;
+
 import java.io.Serializable;
 
 /**
@@ -10,12 +12,12 @@ import java.io.Serializable;
  */
 public class MediaDTO implements Serializable, Parcelable {
 
-    private long id;
-    private String mimeType;
-    private String downloadURL;
-    private String thumbnailDownloadURL;
-    private Double imageAspectRatio;
-    private String url;
+    @Expose private long id;
+    @Expose private String mimeType;
+    @Expose private String downloadURL;
+    @Expose private String thumbnailDownloadURL;
+    @Expose private Double imageAspectRatio;
+    @Expose private String url;
     private String uploadUrl;
 
     public MediaDTO() {

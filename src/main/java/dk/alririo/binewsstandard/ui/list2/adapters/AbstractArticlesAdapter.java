@@ -53,6 +53,12 @@ public abstract class AbstractArticlesAdapter extends RealmRecyclerViewAdapter<B
     protected void onDataChanged() {
     }
 
+    /** Stable ids are set in the constructor, before the observer: setting the same value again changes nothing. */
+    @Override
+    public void setHasStableIds(boolean hasStableIds) {
+        if (hasStableIds != hasStableIds()) super.setHasStableIds(hasStableIds);
+    }
+
     @Override
     public BaseArticleListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseArticleListViewHolder holder = getArticleViewHolder(parent);

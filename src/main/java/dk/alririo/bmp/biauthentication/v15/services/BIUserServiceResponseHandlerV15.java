@@ -25,6 +25,11 @@ public class BIUserServiceResponseHandlerV15 extends AbstractUserServiceResponse
     }
 
     @Override
+    public void onFailure(Throwable error) {
+        onFailure(error, error.getMessage());
+    }
+
+    @Override
     public void onFailure(Throwable error, String content) {
         super.onFailure(error, content);
         BIUserServiceV15 service = userServiceReference.get();

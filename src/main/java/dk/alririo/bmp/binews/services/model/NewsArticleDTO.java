@@ -1,6 +1,7 @@
 package dk.alririo.bmp.binews.services.model;
 
 import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
 
 import dk.alririo.bicontent.data.dto.ContentDTO;
 import dk.alririo.common.service.model.AuthorDTO;
@@ -13,42 +14,42 @@ import java.util.List;
  * A news article as the BMP news service sends and receives it. A sortOrder of -1 means the server gave no order.
  */
 public class NewsArticleDTO {
-    private long identifier;
-    private Long createdBy;
-    private String title;
-    private String subtitle;
-    private String link;
-    private String articleBody;
-    private String author;
-    private String category;
-    private String location;
-    private String comments;
-    private String imageURL;
-    private String videoUrl;
-    private String thumbnailURL;
-    private String guid;
-    private String type;
-    private Date pubDate;
-    private Date originalPubDate;
-    private Date createdTimestamp;
-    private Date updatedTimestamp;
-    private Long mediainfo;
-    private long sourceId;
-    private String sourceName;
-    private NewsSourceDTO source;
-    private Long solutionId;
-    private Long featureId;
+    @Expose private long identifier;
+    @Expose private Long createdBy;
+    @Expose private String title;
+    @Expose private String subtitle;
+    @Expose private String link;
+    @Expose private String articleBody;
+    @Expose private String author;
+    @Expose private String category;
+    @Expose private String location;
+    @Expose private String comments;
+    @Expose private String imageURL;
+    @Expose private String videoUrl;
+    @Expose private String thumbnailURL;
+    @Expose private String guid;
+    @Expose private String type;
+    @Expose private Date pubDate;
+    @Expose private Date originalPubDate;
+    @Expose private Date createdTimestamp;
+    @Expose private Date updatedTimestamp;
+    @Expose private Long mediainfo;
+    @Expose private long sourceId;
+    @Expose private String sourceName;
+    @Expose private NewsSourceDTO source;
+    @Expose private Long solutionId;
+    @Expose private Long featureId;
     private boolean syncIgnore;
-    private boolean removed;
-    private String keyValues;
+    @Expose private boolean removed;
+    @Expose private String keyValues;
     private int sortOrder = -1;
-    private Double imageAspectRatio;
-    private ContentDTO content;
-    private JsonObject reactions;
-    private List<MediaDTO> optionalMedia;
-    private List<Long> optionalMediaIds;
-    private int optionalMediaCount;
-    private AuthorDTO authorDetails;
+    @Expose private Double imageAspectRatio;
+    @Expose private ContentDTO content;
+    @Expose private JsonObject reactions;
+    @Expose private List<MediaDTO> optionalMedia;
+    @Expose private List<Long> optionalMediaIds;
+    @Expose private int optionalMediaCount;
+    @Expose private AuthorDTO authorDetails;
 
     public long getIdentifier() {
         return identifier;
