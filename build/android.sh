@@ -40,7 +40,7 @@ for dir in "$aars"/*/; do
   fi
 done
 extra=$(echo "$packages" | grep -v '^$' | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$target/pandora.ap_" --extra-packages "$extra"
 # the given R classes of these packages keep their ids (res/values/public.xml): not generated over
 rm -rf "$gen/io/tpa/tpalib/android" "$gen/com/cysavio/androidsizes"

@@ -43,7 +43,7 @@ public class LoginHandler extends Area {
             JsonObject body = c.json();
             String username = text(body, "username");
             if (username == null || text(body, "password") == null) throw new Fail(400, 422, "Username and password are required");
-            if (server.user(username) != null) throw new Fail(409, 521, "User already exists");
+            if (server.user(username) != null) throw new Fail(409, 4003, "User already exists");
             JsonObject user = copyProfile(body, server.putUser(username, text(body, "password")));
             user.addProperty("active", false);
             return details(user);
@@ -60,7 +60,7 @@ public class LoginHandler extends Area {
         on("POST", BMP + "/User/ChangePassword/{businessId}/{solutionId}", c -> {
             JsonObject body = c.json();
             JsonObject user = server.checkPassword(c.user(), text(body, "oldPassword"));
-            if (user == null) throw new Fail(400, 600, "Wrong password");
+            if (user == null) throw new Fail(400, 4008, "Wrong password");
             user.addProperty("password", text(body, "newPassword"));
             return "";
         });

@@ -1,8 +1,10 @@
 package dk.alririo.biyammerstandard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -10,13 +12,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +47,6 @@ public final class AzureSession {
 
     /** A fresh stand-in server with this user, signed in as a user does; returns the user's record. */
     public static JsonObject signIn(String username) {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         StandInServer.start();
         StandInServer server = StandInServer.reset();
         JsonObject user = StandInServer.addUser(username, "Secret12");
@@ -53,7 +63,8 @@ public final class AzureSession {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         nextScreen();
         Robolectric.buildActivity(GetUserDetailsActivity.class).setup();
-        waitFor(() -> username.equals(BaseApplicationController.getInstance().getUsername()));
+        nextScreen();
+        assertEquals(username, BaseApplicationController.getInstance().getUsername());
         return user;
     }
 
@@ -78,14 +89,65 @@ public final class AzureSession {
         fail("timed out");
     }
 
-    /** The first shown view whose text is this text, or null. */
-    public static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
+    /** The row at this position of the list, laid out as on screen. */
+    public static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether the screen shows this text. */
+    public static boolean shown(Activity screen, String text) {
+        List<View> found = new ArrayList<>();
+        collect(layout(screen.getWindow().getDecorView()), view -> view instanceof TextView
+                && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString().trim()), found);
+        return !found.isEmpty();
+    }
+
+    /** The shown views with this id. */
+    public static List<View> shownViews(Activity screen, int id) {
+        List<View> found = new ArrayList<>();
+        collect(layout(screen.getWindow().getDecorView()), view -> view.getId() == id, found);
+        return found;
+    }
+
+    /** Taps the item with this title in the popup menu shown last. */
+    public static void clickPopupItem(String title) {
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (title.equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) items.performItemClick(null, i, i);
         }
-        return null;
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The message of the dialog the screen shows last (InfoDialog, ConfirmationDialog). */
+    public static String dialogText(Activity screen) {
+        return ((TextView) dialog(screen).findViewById(R.id.descriptionField)).getText().toString();
+    }
+
+    public static void clickDialogButton(Activity screen, int id) {
+        dialog(screen).findViewById(id).performClick();
+    }
+
+    private static View dialog(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> all = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i) instanceof DialogFragment) return all.get(i).requireView();
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    private static View layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    private static void collect(View view, Predicate<View> test, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (test.test(view)) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), test, found);
+        }
     }
 }

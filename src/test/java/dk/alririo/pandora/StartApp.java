@@ -67,8 +67,8 @@ public class StartApp {
             news.article(source.get("identifier").getAsLong(), "Welcome to Pandora", "<p>The staff app for news, groups and ideas.</p>", new Date());
             news.category(app.getResources().getInteger(feed), "All", 0, source.get("identifier").getAsLong());
         }
-        server.area(IdeasHandler.class).group(app.getResources().getInteger(R.integer.ideas_feature_id), "DEFAULT",
-                "Better canteen", "Ideas for lunch", new Date(), null);
+        server.area(IdeasHandler.class).group(app.getResources().getInteger(R.integer.ideas_feature_id), "WORLD_CHILDRENS_DAY",
+                "World Children's Day", "Drawings of dreams and hopes", new Date(), null);
 
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
@@ -88,7 +88,6 @@ public class StartApp {
                 waitForNextScreen(screen, 5);
                 show("HomeActivity tab " + (tab + 1), screen.getWindow().getDecorView());
             }
-            try (io.realm.Realm r = io.realm.Realm.getDefaultInstance()) { System.out.println("DIAG groups " + r.where(dk.alririo.biideas.model.IdeaGroup.class).findAll().size()); }
         }
     }
 
@@ -131,7 +130,12 @@ public class StartApp {
     private void show(String name, View root) {
         // Drawing also ends the scrolls that a frame would end on a device (the tab pager's).
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Throwable drawError = null;
+        try {
+            root.draw(new Canvas(bitmap));
+        } catch (Throwable e) {
+            drawError = e;
+        }
         StringBuilder texts = new StringBuilder();
         for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
             if (log.type >= Log.ERROR) texts.append("\n   (log ").append(log.tag).append(": ").append(log.msg).append(")");
@@ -142,6 +146,7 @@ public class StartApp {
         File file = new File("target/screens", String.format("%02d-%s.png", screens, name.replace(' ', '-')));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
+            if (drawError != null) throw drawError;
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             System.out.println("   saved " + file);
         } catch (Throwable e) {

@@ -37,7 +37,7 @@ public class PrivateGroupsListFragment extends NewsListFragment {
 
     @Override
     protected void initOnCreated() {
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(PrivateGroupsListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PrivateGroupsListViewModel.class);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package dk.alririo.common.views.activities;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +8,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,12 +52,8 @@ public class ViewersTest {
     public void tappingAnImageOfTheGridOpensTheMultiImageViewerAtIt() {
         Activity screen = Robolectric.buildActivity(ImageViewerActivity.class, new Intent()).setup().get();
         MultiImageView grid = new MultiImageView(screen);
-        Uri[] uris = {Uri.parse("http://localhost:8765/a.png"), Uri.parse("http://localhost:8765/b.png"), Uri.parse("http://localhost:8765/c.png")};
-        grid.setMedias(Arrays.asList(uris));
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View child = grid.getChildAt(i);
-            if (child instanceof ImageView && Integer.valueOf(2).equals(child.getTag()) && child.getId() != R.id.editButton) child.performClick();
-        }
+        grid.setMedias(Arrays.asList(Uri.parse("http://localhost:8765/a.png"), Uri.parse("http://localhost:8765/b.png"), Uri.parse("http://localhost:8765/c.png")));
+        grid.getChildAt(4).performClick(); // the third image (each image is followed by its edit button)
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(MultiImageViewerActivity.class.getName(), open.getComponent().getClassName());
 

@@ -1,0 +1,66 @@
+package dk.alririo.bmp.bicore.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The location service: it broadcasts where the device is. */
+@RunWith(RobolectricTestRunner.class)
+public class GetCurrentLocationServiceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void broadcastsTheDevicesLocation() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location copenhagen = new Location(LocationManager.GPS_PROVIDER);
+        copenhagen.setLatitude(55.68);
+        copenhagen.setLongitude(12.57);
+        copenhagen.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(copenhagen);
+        List<Intent> received = new ArrayList<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(GetCurrentLocationService.ON_LOCATION_UPDATED), Context.RECEIVER_NOT_EXPORTED);
+
+        Robolectric.buildService(GetCurrentLocationService.class, new Intent(app, GetCurrentLocationService.class)
+                .putExtra(GetCurrentLocationService.LOCATION_PROVIDERS_CRITERIA, Criteria.ACCURACY_FINE)
+                .putExtra(GetCurrentLocationService.LAST_LOC_MIN_DISTANCE, 100)
+                .putExtra(GetCurrentLocationService.LAST_LOC_MIN_TIME, 0L)).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && received.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(55.68, received.get(0).getDoubleExtra(GetCurrentLocationService.LOCATION_LATITUDE, 0), 1e-9);
+        assertEquals(12.57, received.get(0).getDoubleExtra(GetCurrentLocationService.LOCATION_LONGITUDE, 0), 1e-9);
+    }
+
+    @Test
+    public void refusesAStartWithoutItsParameters() {
+        assertThrows(RuntimeException.class, () -> Robolectric.buildService(GetCurrentLocationService.class,
+                new Intent(app, GetCurrentLocationService.class)).create().startCommand(0, 1));
+    }
+}

@@ -1,0 +1,111 @@
+package dk.alririo.bmp.biintroflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import dk.alririo.bmp.biintroflow.preferences.BIIntroFlowUserPreferences;
+import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowActivity;
+import dk.alririo.bmp.biintroflow.ui.intro.IntroFlowProvider;
+import dk.alririo.bmp.biintroflow.ui.intro.adapter.IntroStep;
+import dk.alririo.bilogin.views.activities.GetUserDetailsActivity;
+
+/** The intro flow screens, from settings and after login, and its biometrics and notifications steps. */
+@RunWith(RobolectricTestRunner.class)
+public class IntroFlowTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final BIIntroFlowUserPreferences preferences = BIIntroFlowUserPreferences.getInstance();
+
+    private IntroFlowActivity open(boolean fromSettings, ArrayList<IntroStep> steps) {
+        Intent intent = new Intent(app, IntroFlowActivity.class).putExtra(IntroFlowActivity.STARTED_FROM_SETTINGS_KEY, fromSettings);
+        if (steps != null) intent.putParcelableArrayListExtra(IntroFlowActivity.INTRO_STEP_KEY, steps);
+        return Robolectric.buildActivity(IntroFlowActivity.class, intent).setup().get();
+    }
+
+    /** The page shown now. */
+    private static Fragment page(IntroFlowActivity activity) {
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
+        return activity.getSupportFragmentManager().getFragments().get(pager.getCurrentItem());
+    }
+
+    private static void tap(IntroFlowActivity activity, int button) {
+        page(activity).getView().findViewById(button).performClick();
+    }
+
+    private static void biometricHardware(boolean enrolled) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        FingerprintManager fingerprints = (FingerprintManager) RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE);
+        ShadowFingerprintManager shadow = Shadow.extract(fingerprints);
+        shadow.setIsHardwareDetected(true);
+        shadow.setHasEnrolledFingerprints(enrolled);
+    }
+
+    @Test
+    public void goesThroughTheAppsStepsFromSettingsAndClosesAtTheEnd() {
+        preferences.setIntroflowEnabled(true);
+        IntroFlowActivity activity = open(true, null);
+        assertEquals(app.getString(R.string.tutorial_title_1), ((TextView) page(activity).getView().findViewById(R.id.titleText)).getText().toString());
+        for (int step = 0; step < 4; step++) tap(activity, R.id.rightButton);
+        assertTrue(activity.isFinishing());
+        assertFalse(preferences.getIntroflowEnabled());
+    }
+
+    @Test
+    public void skippingAfterLoginGoesOnToTheUserDetails() {
+        IntroFlowActivity activity = open(false, null);
+        tap(activity, R.id.leftButton);
+        assertFalse(activity.isFinishing());
+        assertEquals(GetUserDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBiometricsStepFollowsTheDeviceAndTheAppSetting() {
+        assertTrue(IntroFlowProvider.getBiometricsIntroSteps().isEmpty());
+        biometricHardware(true);
+        assertEquals(IntroFlowProvider.ENABLE_BIOMETRICS_ON_DEVICE, IntroFlowProvider.getBiometricsIntroSteps().get(0).id);
+        preferences.setBiometricsEnabled(true);
+        assertEquals(IntroFlowProvider.BIOMETRICS_ENABLED_IN_APP, IntroFlowProvider.getBiometricsIntroSteps().get(0).id);
+    }
+
+    @Test
+    public void turnsOnBiometricsEnrolledInTheDeviceSettingsAndNotifications() {
+        biometricHardware(false);
+        IntroFlowActivity activity = open(true, new ArrayList<>(Arrays.asList(
+                IntroFlowProvider.getEnableBiometricsOnDeviceIntroStep(), IntroFlowProvider.getEnableNotificationsIntroStep())));
+        tap(activity, R.id.rightButton);
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_SECURITY_SETTINGS, settings.intent.getAction());
+        // back from the device settings: on Android 9 and later the biometric prompt counts as set up
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(preferences.getBiometricsEnabled());
+
+        tap(activity, R.id.rightButton);
+        assertTrue(preferences.getNotificationsEnabled());
+        assertTrue(activity.isFinishing());
+    }
+}

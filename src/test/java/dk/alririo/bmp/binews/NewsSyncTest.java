@@ -1,0 +1,126 @@
+package dk.alririo.bmp.binews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dk.alririo.bmp.bicore.httpclient.BIHttpClient;
+import dk.alririo.bmp.binews.interfaces.NewsTagsListener;
+import dk.alririo.bmp.binews.model.BINewsArticle;
+import dk.alririo.bmp.binews.model.BINewsFeatureGroup;
+import dk.alririo.bmp.binews.model.BINewsSource;
+import dk.alririo.bmp.binews.model.NewsTag;
+import dk.alririo.bmp.binews.model.NewsTagsModel;
+import dk.alririo.bmp.binews.services.NewsTags;
+import dk.alririo.bmp.binews.services.model.NewsSyncServiceBundle;
+import dk.alririo.bmp.binews.services.utils.SyncWithDBNewsManager;
+import dk.alririo.pandora.utils.NewsServiceManager;
+import io.realm.Realm;
+import standin.server.NewsHandler;
+import standin.server.StandInServer;
+
+/** The news sync of sources and articles into Realm, and the news tags, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsSyncTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String base = app.getString(R.string.running_instance);
+    private NewsHandler news;
+    private Realm realm;
+
+    @Before
+    public void signIn() throws Exception {
+        StandInServer.start();
+        news = StandInServer.reset().area(NewsHandler.class);
+        StandInServer.addUser("ann", "Secret12");
+        BIHttpClient.getInstance(app, true).post(base + "/Login/Authenticate/1/1", "{\"username\":\"ann\",\"password\":\"Secret12\"}");
+        realm = Realm.getDefaultInstance();
+    }
+
+    @After
+    public void close() {
+        realm.close();
+    }
+
+    private int syncArticles() throws Exception {
+        List<BINewsFeatureGroup> groups = NewsServiceManager.getFeatureGroups(app, 1);
+        NewsSyncServiceBundle bundle = new NewsSyncServiceBundle(groups);
+        bundle.setRequestArticlesType(NewsSyncServiceBundle.REQUEST_ARTICLES_TYPE.GET_UPDATES);
+        return SyncWithDBNewsManager.getNewsArticles(app, realm, null, groups, bundle, 1, 1);
+    }
+
+    @Test
+    public void storesTheSourcesAndArticlesOfAFeed() throws Exception {
+        long sourceId = news.source(1, "Company news", false).get("identifier").getAsLong();
+        news.article(sourceId, "Canteen opens", "From Monday", new Date());
+
+        SyncWithDBNewsManager.getNewsSources(app, realm, null, 1);
+        assertEquals("Company news", realm.where(BINewsSource.class).equalTo("serverId", sourceId).findFirst().getName());
+        assertEquals(1, syncArticles());
+        BINewsArticle article = realm.where(BINewsArticle.class).findFirst();
+        assertEquals("Canteen opens", article.getTitle());
+        assertEquals("Company news", article.getSource().getName());
+    }
+
+    @Test
+    public void aSourceGoneFromTheServerIsDeletedWithItsArticles() throws Exception {
+        long oldId = news.source(1, "Old news", false).get("identifier").getAsLong();
+        news.article(oldId, "Old article", "", new Date());
+        SyncWithDBNewsManager.getNewsSources(app, realm, null, 1);
+        syncArticles();
+        news.sources.remove(oldId);
+        news.source(1, "New news", false);
+
+        SyncWithDBNewsManager.getNewsSources(app, realm, null, 1);
+        assertEquals("New news", realm.where(BINewsSource.class).equalTo("featureId", 1).findFirst().getName());
+        assertEquals(1, realm.where(BINewsSource.class).count());
+        assertEquals(0, realm.where(BINewsArticle.class).count());
+    }
+
+    @Test
+    public void loadsTheNewsTagsWithTheirChildrenOrTellsWhyNot() throws Exception {
+        int parent = news.tag("Departments", 0).get("id").getAsInt();
+        news.tag("Sales", parent);
+        BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        NewsTagsListener listener = new NewsTagsListener() {
+            @Override
+            public void onNewsTagsLoaded(NewsTagsModel model) {
+                answers.add(model);
+            }
+
+            @Override
+            public void onNewsTagsLoadException(Exception e) {
+                answers.add(e);
+            }
+        };
+        new NewsTags(listener).getNewsTags(app, true, base);
+        Object answer = null;
+        for (int i = 0; i < 100 && answer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            answer = answers.poll(100, TimeUnit.MILLISECONDS);
+        }
+        NewsTag departments = ((NewsTagsModel) answer).getNewsTags().get(0);
+        assertEquals("Departments", departments.getValue());
+        assertEquals("Sales", departments.getChildren().get(0).getValue());
+
+        StandInServer.get().expireSessions();
+        new NewsTags(listener).getNewsTags(app, true, base);
+        assertTrue(answers.poll(20, TimeUnit.SECONDS) instanceof Exception);
+    }
+}

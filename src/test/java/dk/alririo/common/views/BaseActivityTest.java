@@ -1,0 +1,96 @@
+package dk.alririo.common.views;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import dk.alririo.bicommon.R;
+import dk.alririo.bmp.bicore.handlers.UIHandler;
+import dk.alririo.common.views.activities.ImageViewerActivity;
+import dk.alririo.common.widgets.ConfirmationDialog;
+import dk.alririo.common.widgets.DialogType;
+import dk.alririo.pandora.ui.startup.PandoraGetAzureInfoActivity;
+
+/** BaseActivity's dialogs and its session-expired path, on one of the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityTest {
+
+    private static ActivityController<ImageViewerActivity> screen() {
+        return Robolectric.buildActivity(ImageViewerActivity.class, new Intent());
+    }
+
+    /** The texts of the dialog shown under this tag, or null. */
+    static String shown(BaseActivity activity, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog == null ? null : texts(dialog.getView());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    @Test
+    public void waitErrorInfoConfirmationAndNoInternetDialogs() {
+        BaseActivity activity = screen().setup().get();
+        activity.acceptOperation(14, R.string.empty_message, R.string.processing_data_message);
+        assertEquals("|Processing data…|", shown(activity, "WAIT"));
+        activity.acceptOperation(15);
+        assertNull(shown(activity, "WAIT"));
+        activity.acceptOperation(30, "Upload failed", "The server answered 500");
+        assertEquals("Upload failed|The server answered 500|OK|", shown(activity, "INFO_ERROR"));
+        activity.acceptOperation(27, R.string.general_error, R.string.session_expired);
+        assertTrue(shown(activity, "INFO").startsWith("Something went wrong|Your session has expired."));
+        // an error or wait dialog needs a title and a message
+        assertThrows(RuntimeException.class, () -> activity.acceptOperation(30, "Upload failed"));
+        assertThrows(RuntimeException.class, () -> activity.acceptOperation(14, new int[]{R.string.processing_data_message}));
+
+        ConfirmationDialog confirm = (ConfirmationDialog) activity.showDialog(DialogType.CONFIRMATION, "Delete image?", "It cannot be undone");
+        assertEquals("Delete image?|It cannot be undone|No|Yes|", shown(activity, "CONFIRMATION"));
+        boolean[] yes = new boolean[1];
+        confirm.setDialogListener(new ConfirmationDialog.DialogListener() {
+            public void onPositive() { yes[0] = true; }
+            public void onNegative() { }
+        });
+        confirm.getView().findViewById(R.id.positiveButton).performClick();
+        assertTrue(yes[0]);
+        assertNull(shown(activity, "CONFIRMATION"));
+
+        activity.showDialog(DialogType.NO_INTERNET, null, null);
+        assertTrue(shown(activity, "NO_INTERNET").startsWith("No internet connection|"));
+    }
+
+    @Test
+    public void sessionExpiredShowsItsDialogThenTheLoginScreen() {
+        // not yet resumed: no dialog can be shown, so the login screen opens at once
+        BaseActivity starting = screen().create().get();
+        assertNull(starting.showDialog(DialogType.INFO, "t", "m"));
+        starting.getUiHandler().sendEmptyMessage(UIHandler.SESSION_EXPIRED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PandoraGetAzureInfoActivity.class.getName(), shadowOf(starting).getNextStartedActivity().getComponent().getClassName());
+
+        BaseActivity activity = screen().setup().get();
+        activity.getUiHandler().sendEmptyMessage(UIHandler.SESSION_EXPIRED);
+        assertTrue(shown(activity, "INFO").contains("Your session has expired."));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("INFO")).getView().findViewById(R.id.button).performClick();
+        assertEquals(PandoraGetAzureInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
