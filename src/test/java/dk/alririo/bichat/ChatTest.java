@@ -181,10 +181,24 @@ public class ChatTest {
         ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
         View root = details.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("See you at noon"));
+        System.out.println("DBG1 " + texts(root));
+        try (io.realm.Realm realm = app.getRealm()) {
+            for (dk.alririo.bireactions.model.Reaction r : realm.where(dk.alririo.bireactions.model.Reaction.class).findAll())
+                System.out.println("DBGR " + r.getEntityType() + " " + r.getEntityId() + " " + r.getFeatureId() + " " + r.getReactionType() + " " + r.getText() + " parent=" + r.getParentReaction());
+        }
+        RecyclerView rv = (RecyclerView) root.findViewById(R.id.reactionsConstraintLayout).findViewById(R.id.commentsRecyclerView);
+        System.out.println("DBGL " + (rv == null ? "none" : rv.getAdapter() + " " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children=" + rv.getChildCount() + " shown=" + rv.isShown() + " h=" + rv.getHeight()));
         assertTrue(texts(root).contains("Bob Berg"));
         ((EditText) root.findViewById(R.id.feedbackEditText)).setText("Great, see you");
         root.findViewById(R.id.iconSend).performClick();
         waitFor(() -> texts(root).contains("Great, see you"));
+        waitFor(() -> false);
+        System.out.println("DBG2 " + texts(root) + reactions.reactions.all());
+        try (io.realm.Realm realm = app.getRealm()) {
+            for (dk.alririo.bireactions.model.Reaction r : realm.where(dk.alririo.bireactions.model.Reaction.class).findAll())
+                System.out.println("DBGR2 " + r.getServerId() + " " + r.getEntityType() + " " + r.getEntityId() + " " + r.getFeatureId() + " " + r.getReactionType() + " " + r.getText() + " parent=" + r.getParentReaction());
+        }
+        System.out.println("DBGL2 " + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight());
         JsonObject stored = reactions.reactions.where(r -> "Great, see you".equals(r.get("text").getAsString())).get(0);
         assertEquals("ConversationMessage", stored.get("reactionType").getAsString());
         assertEquals(withBob, stored.get("entityId").getAsLong());

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -31,6 +33,7 @@ import dk.alririo.common.views.handlers.UIHandler;
 import dk.alririo.pandora.data.SyncManager;
 import dk.alririo.pandora.ui.articles.PandoraNewsDetailsActivity;
 import io.realm.Realm;
+import standin.server.NewsHandler;
 import standin.server.StandInServer;
 
 /**
@@ -54,6 +57,13 @@ public final class NewsSession {
         new UserService(app, new UIHandler(), 1, 1).loginUser(user);
         waitFor(() -> BIAuthentificationUserPreferences.getInstance().getUserModel(app).getUserId() == id);
         return id;
+    }
+
+    /** Seeds a news source of the news feature (1) with the colour that the list draws it in; returns its id. */
+    public static long source(String name, boolean writable) {
+        JsonObject source = StandInServer.get().area(NewsHandler.class).source(1, name, writable);
+        source.addProperty("keyValues", "{\"color\": \"#336699\"}");
+        return source.get("identifier").getAsLong();
     }
 
     /** The app's sync of the news sources and categories (the tabs) into Realm. */
@@ -104,7 +114,7 @@ public final class NewsSession {
     /** The first shown view whose text is this text, or null. */
     public static TextView find(View view, String text) {
         if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return (TextView) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             TextView found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
@@ -121,6 +131,7 @@ public final class NewsSession {
 
     /** Taps the given button of the dialog shown last. */
     public static void tapInDialog(int buttonId) {
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(buttonId).performClick();
     }

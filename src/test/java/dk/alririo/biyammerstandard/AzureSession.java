@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,19 +38,17 @@ import dk.alririo.pandora.ui.startup.PandoraAzureLoginActivity;
 import dk.alririo.pandora.ui.startup.PandoraGetAzureInfoActivity;
 import standin.server.StandInServer;
 
-/** Test support for part 9: a user signed in through the app's Azure AD screens (the ADAL stand-in's dialog). */
+/** Test support for part 9: a user signed in through the app's Azure AD screens, and what a screen shows. */
 public final class AzureSession {
 
     private AzureSession() {
     }
 
-    /** A fresh stand-in server with this user, signed in as a user does; returns the user's record. */
+    /** A fresh stand-in server with this user, signed in through the ADAL stand-in's dialog; returns the user's record. */
     public static JsonObject signIn(String username) {
         StandInServer.start();
-        StandInServer server = StandInServer.reset();
+        StandInServer.reset().login().azure("pandora", RuntimeEnvironment.getApplication().getString(R.string.running_instance));
         JsonObject user = StandInServer.addUser(username, "Secret12");
-        Application app = RuntimeEnvironment.getApplication();
-        server.login().azure("pandora", app.getString(R.string.running_instance));
         Robolectric.buildActivity(PandoraGetAzureInfoActivity.class).setup();
         Robolectric.buildActivity(PandoraAzureLoginActivity.class, nextScreen()).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -89,24 +86,20 @@ public final class AzureSession {
         fail("timed out");
     }
 
-    /** The row at this position of the list, laid out as on screen. */
     public static View row(RecyclerView list, int position) {
         layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Whether the screen shows this text. */
+    /** Whether the screen shows this text (not as typed text). */
     public static boolean shown(Activity screen, String text) {
-        List<View> found = new ArrayList<>();
-        collect(layout(screen.getWindow().getDecorView()), view -> view instanceof TextView
-                && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString().trim()), found);
-        return !found.isEmpty();
+        return !views(screen, view -> view instanceof TextView && !(view instanceof EditText)
+                && text.equals(((TextView) view).getText().toString().trim())).isEmpty();
     }
 
-    /** The shown views with this id. */
-    public static List<View> shownViews(Activity screen, int id) {
+    public static List<View> views(Activity screen, Predicate<View> test) {
         List<View> found = new ArrayList<>();
-        collect(layout(screen.getWindow().getDecorView()), view -> view.getId() == id, found);
+        collect(layout(screen.getWindow().getDecorView()), test, found);
         return found;
     }
 
@@ -116,25 +109,20 @@ public final class AzureSession {
         for (int i = 0; i < items.getCount(); i++) {
             if (title.equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) items.performItemClick(null, i, i);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The message of the dialog the screen shows last (InfoDialog, ConfirmationDialog). */
-    public static String dialogText(Activity screen) {
-        return ((TextView) dialog(screen).findViewById(R.id.descriptionField)).getText().toString();
-    }
-
-    public static void clickDialogButton(Activity screen, int id) {
-        dialog(screen).findViewById(id).performClick();
-    }
-
-    private static View dialog(Activity screen) {
+    /** The dialog the screen shows last (InfoDialog, ConfirmationDialog). */
+    public static View dialog(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> all = ((FragmentActivity) screen).getSupportFragmentManager().getFragments();
         for (int i = all.size() - 1; i >= 0; i--) {
             if (all.get(i) instanceof DialogFragment) return all.get(i).requireView();
         }
         throw new AssertionError("no dialog shown");
+    }
+
+    public static String dialogText(Activity screen) {
+        return ((TextView) dialog(screen).findViewById(R.id.descriptionField)).getText().toString();
     }
 
     private static View layout(View view) {

@@ -80,6 +80,7 @@ public class NewsRepository {
                 String finalReactions = reactions;
                 realm.executeTransaction(transactionRealm -> {
                     BINewsArticle newsArticle = (BINewsArticle) transactionRealm.where(BINewsArticle.class).equalTo("serverId", articleId).findFirst();
+                    if (newsArticle == null) return; // removed on the server: loadArticle deleted it
                     newsArticle.setReactions(finalReactions);
                     transactionRealm.insertOrUpdate(newsArticle);
                 });

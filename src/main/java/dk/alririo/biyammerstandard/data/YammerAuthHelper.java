@@ -173,7 +173,7 @@ public class YammerAuthHelper implements SessionHandler {
     @Override
     public void onSessionExpired(URL url, String message) {
         Log.i(TAG, "onSessionExpired");
-        BaseApplicationController.getInstance().onSessionExpired(url, message);
+        BaseApplicationController.getInstance().onSessionExpired(this, url, message);
     }
 
     public long getUserId() {

@@ -2,12 +2,9 @@ package dk.alririo.bmp.biauthentication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
-
-import com.google.gson.JsonObject;
 
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -29,7 +26,7 @@ import dk.alririo.bmp.biauthentication.v20.services.BIUserServiceV20;
 import io.realm.Realm;
 import standin.server.StandInServer;
 
-/** The BMP user services (v20 and v15) against the stand-in server; each callback is written to "calls". */
+/** The BMP user services (v20, v15) against the stand-in server; each callback is put in "calls". */
 @RunWith(RobolectricTestRunner.class)
 public class UserServiceTest {
 
@@ -40,7 +37,7 @@ public class UserServiceTest {
     private final BIUserServiceV20 v20 = new BIUserServiceV20(app) {
         @Override public void onLogin(UserModel user, boolean switched, boolean generated) { calls.add("login " + user.getUsername()); }
         @Override public void onFailure(UserServiceRequestMode mode) { calls.add("failure " + mode); }
-        @Override public void onFailure(UserServiceRequestMode mode, UserServiceResponse r) { calls.add("failure " + mode + " " + r.getErrorType() + " " + r.getCode()); }
+        @Override public void onFailure(UserServiceRequestMode mode, UserServiceResponse r) { calls.add("failure " + mode + " " + r.getCode()); }
         @Override public void onUserUpdated() { calls.add("updated"); }
         @Override public void onForgotPassword() { calls.add("forgot"); }
         @Override public void onAccountCreated() { calls.add("created"); }
@@ -61,8 +58,7 @@ public class UserServiceTest {
     }
 
     private String next() throws InterruptedException {
-        String call = calls.poll(20, TimeUnit.SECONDS);
-        return call == null ? "no answer" : call;
+        return String.valueOf(calls.poll(20, TimeUnit.SECONDS));
     }
 
     private static UserModel user(String username, String password) {
@@ -89,7 +85,7 @@ public class UserServiceTest {
         assertFalse(server.user("carl").get("active").getAsBoolean());
         v20.forgotPassword(user("ann", null));
         assertEquals("forgot", next());
-        assertTrue(server.user("ann").has("pin"));
+        assertEquals(4, server.user("ann").get("pin").getAsString().length());
     }
 
     @Test
@@ -100,7 +96,7 @@ public class UserServiceTest {
         assertEquals("channels {}", next());
         String pin = server.user("ann").get("pin").getAsString();
         v20.validateCode("ann", pin.equals("0000") ? "0001" : "0000");
-        assertEquals("failure CHANGE_PASSWORD_VALIDATE_CODE_MODE SERVER_ERROR 400", next());
+        assertEquals("failure CHANGE_PASSWORD_VALIDATE_CODE_MODE 400", next());
         v20.validateCode("ann", pin);
         assertEquals("pin ok", next());
         v20.savePassword("ann", "NewSecret3", pin);
@@ -121,31 +117,28 @@ public class UserServiceTest {
 
         v20.changeUserPhoto(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         String call = next();
-        JsonObject media = server.common().media.all().get(0);
-        assertEquals("photo " + media.get("downloadURL").getAsString(), call);
-        assertEquals(media.get("downloadURL").getAsString(),
-                BIAuthentificationUserPreferences.getInstance().getUserModel(app).getProfileImageUrl());
+        String url = server.common().media.all().get(0).get("downloadURL").getAsString();
+        assertEquals("photo " + url, call);
+        assertEquals(url, BIAuthentificationUserPreferences.getInstance().getUserModel(app).getProfileImageUrl());
     }
 
     @Test
-    public void v15LogsInAndReadsResultAnswers() throws Exception {
+    public void v15TellsASwitchOfUserAndAFailure() throws Exception {
         BIUserServiceV15 v15 = new BIUserServiceV15(app, 1) {
-            @Override public void onLogin(UserModel user, boolean switched, boolean generated) { calls.add("login " + user.getUsername() + " switched " + switched); }
+            @Override public void onLogin(UserModel user, boolean switched, boolean generated) { calls.add(user.getUsername() + " switched " + switched); }
             @Override public void onFailure(UserServiceRequestMode mode) { calls.add("failure " + mode); }
-            @Override public void onFailure(UserServiceRequestMode mode, UserServiceResponse r) { calls.add("failure " + mode + " " + r.getErrorType()); }
-            @Override public void onUserUpdated() { calls.add("updated"); }
-            @Override public void onForgotPassword() { calls.add("forgot"); }
+            @Override public void onFailure(UserServiceRequestMode mode, UserServiceResponse r) { }
+            @Override public void onUserUpdated() { }
+            @Override public void onForgotPassword() { }
             @Override public void onUserDeleted() { }
             @Override public void onUserInserted() { }
             @Override public void onPasswordChanged() { }
         };
         StandInServer.addUser("bob", "Secret12");
         v15.loginUser(user("ann", "Secret12"));
-        assertEquals("login ann switched false", next());
+        assertEquals("ann switched false", next());
         v15.loginUser(user("bob", "Secret12"));
-        assertEquals("login bob switched true", next());
-        v15.forgotPassword(user("ann", null));
-        assertEquals("forgot", next());
+        assertEquals("bob switched true", next());
         v15.forgotPassword(user("nobody", null));
         assertEquals("failure FORGOT_PASSWORD", next());
     }

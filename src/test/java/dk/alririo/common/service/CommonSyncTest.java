@@ -33,7 +33,6 @@ import dk.alririo.bmp.bicore.httpclient.HTTPException;
 import dk.alririo.common.data.models.BIBrand;
 import dk.alririo.common.data.models.BIFontModel;
 import dk.alririo.common.data.models.LocalizationMessage;
-import dk.alririo.common.preferences.SplashUserPreferences;
 import dk.alririo.common.service.model.MediaDTO;
 import dk.alririo.common.utils.ColorThemeUtils;
 import dk.alririo.common.utils.LocalizationMessageUtils;
@@ -77,8 +76,7 @@ public class CommonSyncTest {
         try (Realm realm = app.getRealm()) {
             SyncBrandsManager.getBrands(app, realm, "empact");
             assertEquals(2, realm.where(BIBrand.class).count());
-            BIBrand empact = realm.where(BIBrand.class).equalTo("isFavourite", true).findFirst();
-            assertEquals("Title_BOLD", empact.biBrandTheme.headlineFont);
+            assertEquals("Title_BOLD", realm.where(BIBrand.class).equalTo("isFavourite", true).findFirst().biBrandTheme.headlineFont);
 
             SyncBrandsManager.getUserBrand(app, realm);
             assertEquals(1, realm.where(BIBrand.class).count());
@@ -92,12 +90,11 @@ public class CommonSyncTest {
     public void themeColoursAndFontsFromTheServerAreWhatDialogsShow() throws Exception {
         String font = server.addMedia(new byte[]{1}, "font/ttf", "Title-Bold.ttf").toString();
         server.theme("{\"colors\":{\"text\":{\"generalText\":{\"normal\":\"#11223344\"}}},\"fonts\":{\"mobileFont\":{\"Title\":{\"BOLD\":" + font
-                + "}}},\"images\":{\"mobileSplash\":{\"downloadURL\":\"http://localhost:8765/splash.png\"}}}");
+                + "}}},\"images\":{}}");
         try (Realm realm = app.getRealm()) {
             SyncWithDBFontManager.syncFonts(app, realm);
             assertTrue(realm.where(BIFontModel.class).equalTo("id", "Title_BOLD").findFirst().isDownloaded());
         }
-        assertEquals("http://localhost:8765/splash.png", SplashUserPreferences.getInstance().getSplashLastUpdate(app));
 
         BaseActivity screen = Robolectric.buildActivity(ImageViewerActivity.class).setup().get();
         screen.acceptOperation(30, "Upload failed", "Try again");

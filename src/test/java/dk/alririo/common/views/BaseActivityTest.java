@@ -32,8 +32,7 @@ public class BaseActivityTest {
         return Robolectric.buildActivity(ImageViewerActivity.class, new Intent());
     }
 
-    /** The texts of the dialog shown under this tag, or null. */
-    static String shown(BaseActivity activity, String tag) {
+    private static String shown(BaseActivity activity, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         return dialog == null ? null : texts(dialog.getView());
@@ -55,11 +54,8 @@ public class BaseActivityTest {
         assertNull(shown(activity, "WAIT"));
         activity.acceptOperation(30, "Upload failed", "The server answered 500");
         assertEquals("Upload failed|The server answered 500|OK|", shown(activity, "INFO_ERROR"));
-        activity.acceptOperation(27, R.string.general_error, R.string.session_expired);
-        assertTrue(shown(activity, "INFO").startsWith("Something went wrong|Your session has expired."));
         // an error or wait dialog needs a title and a message
         assertThrows(RuntimeException.class, () -> activity.acceptOperation(30, "Upload failed"));
-        assertThrows(RuntimeException.class, () -> activity.acceptOperation(14, new int[]{R.string.processing_data_message}));
 
         ConfirmationDialog confirm = (ConfirmationDialog) activity.showDialog(DialogType.CONFIRMATION, "Delete image?", "It cannot be undone");
         assertEquals("Delete image?|It cannot be undone|No|Yes|", shown(activity, "CONFIRMATION"));

@@ -20,9 +20,6 @@ import io.tpa.tpalib.TPA;
 import io.tpa.tpalib.android.R;
 import io.tpa.tpalib.protobuf.nano.ProtobufMessages;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +50,8 @@ public class FeedbackActivityTest {
         // feedback screen opens on a screenshot stored as the capture stores it.
         String shot = Screenshot.saveToDisk(app, Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888));
         Intent intent = new Intent(app, FeedbackActivity.class).putExtra("screenshotPath", shot);
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        ActivityController<FeedbackActivity> opened = Robolectric.buildActivity(FeedbackActivity.class, intent).setup();
+        FeedbackActivity feedback = opened.get();
         Bitmap shown = ((BitmapDrawable) ((ImageView) feedback.findViewById(R.id.screenshot_view)).getDrawable()).getBitmap();
         assertEquals(20, shown.getWidth());
 
@@ -68,6 +66,7 @@ public class FeedbackActivityTest {
         ProtobufMessages.Feedback sent = received(m -> m.feedback);
         assertEquals("The list is empty", sent.comment);
         assertEquals(20, BitmapFactory.decodeByteArray(sent.media, 0, sent.media.length).getWidth());
+        opened.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
 }

@@ -115,6 +115,7 @@ public class EditArticleFragment extends AbstractEditArticleFragment implements 
             contentEditText.setText(Html.fromHtml(articleToEdit.getArticleBody()));
         else
             contentEditText.setText(articleToEdit.getArticleBody());
+        titleEditText.setText(articleToEdit.getTitle());
         String sourceName = NewsUtils.getNewsSourceNameLocalized(articleToEdit.getSource());
 
         selectCategoryLabel.setText(TextUtils.isEmpty(sourceName) ?
@@ -240,8 +241,8 @@ public class EditArticleFragment extends AbstractEditArticleFragment implements 
 
     @Override
     protected void saveState() {
-        // Only the body is copied into the item here; the title is checked in validateSave but not
-        // stored by this method.
+        // The title checked in validateSave and the body are copied into the item here.
+        item.setTitle(titleEditText.getText().toString());
         item.setArticleBody(contentEditText.getText().toString());
     }
 

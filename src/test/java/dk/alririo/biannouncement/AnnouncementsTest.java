@@ -1,0 +1,131 @@
+package dk.alririo.biannouncement;
+
+import static dk.alririo.bilogin.LoginTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dk.alririo.biannouncement.model.AnnouncementModel;
+import dk.alririo.biannouncement.notifications.AnnouncementNotificationHandler;
+import dk.alririo.biannouncement.notifications.model.NewAnnouncement;
+import dk.alririo.biannouncement.services.utils.SyncWithDBAnnouncementManager;
+import dk.alririo.biannouncement.ui.AnnouncementsActivity;
+import dk.alririo.biappstandard.ui.settings.SettingsActivity;
+import dk.alririo.bilogin.LoginTest;
+import dk.alririo.common.BaseApplicationController;
+import io.realm.Realm;
+import standin.server.AnnouncementsHandler;
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnnouncementsTest {
+
+    private static final long HOUR = 3600000;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final int featureId = app.getResources().getInteger(R.integer.announcement_feature_id);
+    private AnnouncementsHandler server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LoginTest.startServer().area(AnnouncementsHandler.class);
+        LoginTest.signIn();
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            realm.executeTransaction(r -> r.where(AnnouncementModel.class).findAll().deleteAllFromRealm());
+        }
+    }
+
+    private long add(String headline, Date start, Date end) {
+        return server.announcement(featureId, headline, "Friday\nat four", start, end, null).get("id").getAsLong();
+    }
+
+    private static AnnouncementModel stored(long serverId) {
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            AnnouncementModel model = realm.where(AnnouncementModel.class).equalTo("serverId", serverId).findFirst();
+            return model == null ? null : realm.copyFromRealm(model);
+        }
+    }
+
+    private static String shown(AnnouncementsActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The sync stores the published announcement unread and AnnouncementUtils opens it. (AnnouncementsActivity can
+     * also fetch it itself when started without one stored, but then its analytics event reads the announcement
+     * before it is loaded and the screen crashes; the app always starts it with a stored one.)
+     */
+    @Test
+    public void thePublishedAnnouncementIsShownOnceAndMarkedRead() throws Exception {
+        long id = add("Summer party", new Date(System.currentTimeMillis() - HOUR), null);
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            SyncWithDBAnnouncementManager.getPublishedAnnouncement(app, realm, featureId);
+        }
+        SettingsActivity home = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        AnnouncementUtils.showAnnouncement(home);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        AnnouncementsActivity screen = Robolectric.buildActivity(AnnouncementsActivity.class, open).setup().get();
+        assertEquals("Summer party", shown(screen, R.id.splashTitle));
+        assertEquals("Friday\nat four", shown(screen, R.id.splashBody));
+        assertTrue(stored(id).isAlreadyRead());
+        AnnouncementUtils.showAnnouncement(home);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // the app tells the server which announcements were read, so this one is not published to it again
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            assertNull(SyncWithDBAnnouncementManager.getPublishedAnnouncement(app, realm, featureId));
+        }
+    }
+
+    @Test
+    public void anAnnouncementPushOpensItFromTheServerAndAReadOneIsIgnored() throws Exception {
+        long id = add("New canteen", new Date(System.currentTimeMillis() - HOUR), null);
+        RemoteMessage push = new RemoteMessage.Builder("pandora").addData("payload", "New announcement")
+                .addData(AnnouncementNotificationHandler.NEW_SPLASH_PUBLISHED_KEY, "{\"splashId\":" + id + "}").build();
+        assertFalse(new AnnouncementNotificationHandler().treatNotification(app, push, 41).ignoreNotification());
+        assertTrue(stored(id).isForceUpdate());
+
+        NewAnnouncement opened = new NewAnnouncement();
+        opened.setSplashId(id);
+        Intent[] stack = opened.getTaskStackBuilder(app).getIntents();
+        AnnouncementsActivity screen = Robolectric.buildActivity(AnnouncementsActivity.class, stack[stack.length - 1]).setup().get();
+        waitFor(() -> shown(screen, R.id.splashTitle).equals("New canteen"));
+        assertTrue(stored(id).isAlreadyRead());
+        assertTrue(new AnnouncementNotificationHandler().treatNotification(app, push, 42).ignoreNotification());
+    }
+
+    @Test
+    public void anExpiredAnnouncementShowsAsExpiredAndIsClearedAtTheNextSync() throws Exception {
+        long now = System.currentTimeMillis();
+        long old = add("Spring party", new Date(now - 48 * HOUR), new Date(now - HOUR));
+        long running = add("Summer party", new Date(now - HOUR), new Date(now + HOUR));
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            SyncWithDBAnnouncementManager.getAnnouncementById(app, realm, featureId, old);
+            SyncWithDBAnnouncementManager.getAnnouncementById(app, realm, featureId, running);
+        }
+        AnnouncementsActivity screen = Robolectric.buildActivity(AnnouncementsActivity.class,
+                new Intent(app, AnnouncementsActivity.class).putExtra(AnnouncementsActivity.ANNOUNCEMENT_ID_KEY, old)).setup().get();
+        assertEquals(app.getString(R.string.announcementExpiredHeadline), shown(screen, R.id.splashTitle));
+
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            SyncWithDBAnnouncementManager.clearDataForExpiredEntries(realm);
+        }
+        assertNull(stored(old));
+        assertEquals("Summer party", stored(running).getHeadline());
+    }
+}

@@ -1,0 +1,73 @@
+package dk.alririo.pandora;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.microsoft.aad.adal.AuthenticationResult;
+import com.microsoft.aad.adal.UserInfo;
+
+import java.lang.reflect.Constructor;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import dk.alririo.bmp.biauthentication.data.BIAuthentificationUserPreferences;
+import dk.alririo.bmp.biauthentication.models.UserModel;
+import dk.alririo.bmp.bicore.preferences.BICoreUserPreferences;
+import standin.server.StandInServer;
+
+/** Test support for part 11: a user signed in on a fresh stand-in server, and running the app until a condition holds. */
+public final class PandoraSession {
+
+    private PandoraSession() {
+    }
+
+    /** A fresh stand-in server with user "ann", signed in as the Azure login leaves her (user, token, logged-in flag). */
+    public static StandInServer signIn() throws Exception {
+        StandInServer.start();
+        StandInServer server = StandInServer.reset();
+        ApplicationController app = ApplicationController.getInstance();
+        UserModel ann = new UserModel();
+        ann.setUserId(StandInServer.addUser("ann", "Secret12").get("userId").getAsLong());
+        ann.setUsername("ann");
+        BIAuthentificationUserPreferences.getInstance().setUser(app, ann);
+        BICoreUserPreferences.getInstance().setIsLoggedIn(app, true);
+        Constructor<AuthenticationResult> token = AuthenticationResult.class.getDeclaredConstructor(
+                String.class, String.class, String.class, Date.class, UserInfo.class);
+        token.setAccessible(true);
+        app.getLoginApplicationHandler().setLocalToken(token.newInstance(null, server.issueToken("ann"), null, null, null));
+        return server;
+    }
+
+    /** Runs the main looper (background work goes on meanwhile) until the condition holds, for at most 10 s. */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    /** The class name of the screen the app started last (waiting for one), or null. */
+    public static String nextScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(ApplicationController.getInstance()).getNextStartedActivity()) != null);
+        return next[0] == null ? null : next[0].getComponent().getClassName();
+    }
+
+    /** The texts the view shows, each followed by '|'. */
+    public static String texts(View view) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
