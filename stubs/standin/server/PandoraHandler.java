@@ -13,7 +13,7 @@ import static standin.server.StandInServer.BMP;
  * "checks"; the answer is "update", ClientInfoToReceiveModel JSON: requiredVersion, recommendedVersion,
  * updateLink, ..., which a test sets; empty means no update) and the push registrations of
  * dk.alririo.pandora.notifications.NotificationManagerUtils (CloudRegistrationModel JSON, kept in "devices" by
- * device_id until deregistered).
+ * device_id until deregistered; open, as the app registers a signed-out device too).
  */
 public class PandoraHandler extends Area {
 
@@ -27,12 +27,12 @@ public class PandoraHandler extends Area {
             checks.add(c.json());
             return update;
         });
-        on("POST", BMP + "/Push/Register/{businessId}/{solutionId}/{featureId}", c -> {
+        open("POST", BMP + "/Push/Register/{businessId}/{solutionId}/{featureId}", c -> {
             JsonObject device = c.json();
             devices.put(String.valueOf(text(device, "device_id")), device);
             return device;
         });
-        on("POST", BMP + "/Push/Deregister/{businessId}/{solutionId}/{featureId}",
+        open("POST", BMP + "/Push/Deregister/{businessId}/{solutionId}/{featureId}",
                 c -> devices.remove(String.valueOf(text(c.json(), "device_id"))) != null ? c.json() : new JsonObject());
     }
 }

@@ -121,7 +121,7 @@ public class ChatTest {
         list.show(host.getSupportFragmentManager(), "conversations");
         waitFor(() -> list.getView() != null && texts(list.getView()).contains("Lunch club"));
         String shown = texts(list.getView());
-        assertTrue(shown, shown.contains("Bob Berg") && !shown.contains("Carl Cole,") && !shown.contains("Ann Andersen"));
+        assertTrue(shown, shown.contains("Bob Berg") && !shown.contains("Carl Cole") && !shown.contains("Ann Andersen"));
 
         EditText search = list.getView().findViewById(R.id.searchView);
         search.setText("noon");
@@ -179,26 +179,13 @@ public class ChatTest {
         message(withBob, bob, "Bob Berg", "See you at noon");
         Intent intent = new Intent(app, ConversationDetailsActivity.class).putExtra("CONVERSATION_SERVER_ID_KEY", withBob);
         ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
-        View root = details.getWindow().getDecorView();
-        waitFor(() -> texts(root).contains("See you at noon"));
-        System.out.println("DBG1 " + texts(root));
-        try (io.realm.Realm realm = app.getRealm()) {
-            for (dk.alririo.bireactions.model.Reaction r : realm.where(dk.alririo.bireactions.model.Reaction.class).findAll())
-                System.out.println("DBGR " + r.getEntityType() + " " + r.getEntityId() + " " + r.getFeatureId() + " " + r.getReactionType() + " " + r.getText() + " parent=" + r.getParentReaction());
-        }
-        RecyclerView rv = (RecyclerView) root.findViewById(R.id.reactionsConstraintLayout).findViewById(R.id.commentsRecyclerView);
-        System.out.println("DBGL " + (rv == null ? "none" : rv.getAdapter() + " " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children=" + rv.getChildCount() + " shown=" + rv.isShown() + " h=" + rv.getHeight()));
-        assertTrue(texts(root).contains("Bob Berg"));
-        ((EditText) root.findViewById(R.id.feedbackEditText)).setText("Great, see you");
-        root.findViewById(R.id.iconSend).performClick();
-        waitFor(() -> texts(root).contains("Great, see you"));
-        waitFor(() -> false);
-        System.out.println("DBG2 " + texts(root) + reactions.reactions.all());
-        try (io.realm.Realm realm = app.getRealm()) {
-            for (dk.alririo.bireactions.model.Reaction r : realm.where(dk.alririo.bireactions.model.Reaction.class).findAll())
-                System.out.println("DBGR2 " + r.getServerId() + " " + r.getEntityType() + " " + r.getEntityId() + " " + r.getFeatureId() + " " + r.getReactionType() + " " + r.getText() + " parent=" + r.getParentReaction());
-        }
-        System.out.println("DBGL2 " + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight());
+        View messages = details.findViewById(R.id.commentsRecyclerView);
+        waitFor(() -> texts(messages).contains("See you at noon"));
+        assertTrue(texts(details.findViewById(R.id.conversationTitleText)).contains("Bob Berg"));
+        ((EditText) details.findViewById(R.id.feedbackEditText)).setText("Great, see you");
+        details.findViewById(R.id.iconSend).performClick();
+        waitFor(() -> texts(messages).contains("Great, see you"));
+        assertTrue(texts(messages).contains("See you at noon|"));
         JsonObject stored = reactions.reactions.where(r -> "Great, see you".equals(r.get("text").getAsString())).get(0);
         assertEquals("ConversationMessage", stored.get("reactionType").getAsString());
         assertEquals(withBob, stored.get("entityId").getAsLong());

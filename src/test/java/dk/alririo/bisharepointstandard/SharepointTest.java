@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dk.alririo.binewsstandard.data.NewsRepository;
 import dk.alririo.binewsstandard.utils.NewsConstants;
+import dk.alririo.bisharepointstandard.data.SharepointAuthHelper;
 import dk.alririo.bisharepointstandard.data.SharepointSyncManager;
 import dk.alririo.bisharepointstandard.ui.SharepointNewsDetailsActivity;
 import dk.alririo.bisharepointstandard.ui.whoreacted.SharepointWhoReactedActivity;
@@ -118,6 +119,13 @@ public class SharepointTest {
         screen.findViewById(R.id.iconSend).performClick();
         waitFor(() -> screen.getString(R.string.general_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, sharepoint.comments.all().size());
+    }
+
+    @Test
+    public void withoutATokenInMemoryTheFirstSharepointCallGetsOneSilentlyFromAzureAD() {
+        SharepointAuthHelper.getInstance().setSharepointApiToken(null); // as when the app's process was restarted
+        screen.findViewById(R.id.reactionsComponent).findViewById(R.id.doLikesContainer).performClick();
+        waitFor(() -> likes() == 1);
     }
 
     private int likes() {

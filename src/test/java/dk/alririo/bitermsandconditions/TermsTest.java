@@ -31,10 +31,7 @@ import dk.alririo.pandora.ui.startup.LogoutActivity;
 import standin.server.StandInServer;
 import standin.server.TermsHandler;
 
-/**
- * The app sets AppConstants.SHOW_TERMS_AND_CONDITIONS to false at its start, so it skips the terms after login;
- * these tests turn the switch on, as an app that asks for terms does, and the login then waits on them.
- */
+/** The app turns AppConstants.SHOW_TERMS_AND_CONDITIONS off at its start (no terms after login); these tests turn it on. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {
 
@@ -58,7 +55,6 @@ public class TermsTest {
         AppConstants.SHOW_TERMS_AND_CONDITIONS = false;
     }
 
-    /** Signs in; the login stops at CheckTermsActivity, which opens the terms screen. */
     private TermsAndConditionsActivity termsAfterLogin() throws InterruptedException {
         Intent check = LoginTest.signIn();
         assertEquals(CheckTermsActivity.class.getName(), check.getComponent().getClassName());
@@ -67,7 +63,7 @@ public class TermsTest {
         return Robolectric.buildActivity(TermsAndConditionsActivity.class, termsScreen).setup().get();
     }
 
-    /** The terms screen's answer reaches CheckTermsActivity; returns the screen the app opens next. */
+    /** Hands the terms screen's answer to CheckTermsActivity; returns the next screen. */
     private String answer(Activity screen) throws InterruptedException {
         waitFor(screen::isFinishing);
         shadowOf(checkTerms).receiveResult(termsScreen, shadowOf(screen).getResultCode(), null);

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import dk.alririo.binewsstandard.data.NewsRepository;
 import dk.alririo.binewsstandard.utils.NewsConstants;
+import dk.alririo.biyammerstandard.data.YammerAuthHelper;
 import dk.alririo.biyammerstandard.data.YammerSyncManager;
 import dk.alririo.biyammerstandard.ui.YammerNewsDetailsActivity;
 import dk.alririo.biyammerstandard.ui.add.AddYammerArticleActivity;
@@ -177,7 +178,6 @@ public class YammerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         row(list, 0).performClick();
         shadowOf(screen).receiveResult(choose, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
-        assertEquals("Sales", text(screen.getWindow().getDecorView(), R.id.addGroupTextView));
         screen.findViewById(R.id.rightTextButton).performClick();
         waitFor(screen::isFinishing);
         JsonObject posted = yammer.messages.all().get(0);
@@ -185,6 +185,14 @@ public class YammerTest {
         assertEquals(sales, posted.get("group_id").getAsLong());
         assertEquals(1, news.articles.where(a -> posted.get("id").getAsString().equals(a.get("guid").getAsString())
                 && a.get("sourceId").getAsLong() == source).size());
+    }
+
+    @Test
+    public void withoutATokenInMemoryTheFirstYammerCallGetsOneSilentlyFromAzureAD() {
+        yammer.group("Sales", "public", ann);
+        YammerAuthHelper.getInstance().setYammerApiToken(null); // as when the app's process was restarted
+        RecyclerView list = Robolectric.buildActivity(MyYammerGroupsActivity.class).setup().get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.microsoft.aad.adal.AuthenticationResult;
 import com.microsoft.aad.adal.UserInfo;
 
 import java.lang.reflect.Constructor;
+import java.time.Duration;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
@@ -46,7 +47,7 @@ public final class PandoraSession {
     /** Runs the main looper (background work goes on meanwhile) until the condition holds, for at most 10 s. */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +57,7 @@ public final class PandoraSession {
     /** The class name of the screen the app started last (waiting for one), or null. */
     public static String nextScreen() throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(ApplicationController.getInstance()).getNextStartedActivity()) != null);
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(ApplicationController.getInstance()).getNextStartedActivity()) != null);
         return next[0] == null ? null : next[0].getComponent().getClassName();
     }
 

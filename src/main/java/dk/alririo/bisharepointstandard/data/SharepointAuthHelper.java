@@ -10,6 +10,7 @@ import com.microsoft.aad.adal.DefaultTokenCacheStore;
 import com.microsoft.aad.adal.TokenCacheItem;
 
 import dk.alririo.biappstandard.StandardApplicationController;
+import dk.alririo.bisharepointstandard.R;
 import dk.alririo.bilogin.AzureLoginApplicationHandler;
 import dk.alririo.bilogin.ILoginApplication;
 import dk.alririo.bilogin.data.model.AzureDetailsModel;
@@ -143,9 +144,8 @@ public class SharepointAuthHelper implements SessionHandler  {
                     token = SharepointAuthHelper.getInstance().getSharepointApiToken().getAccessToken();
                 }
                 final String authHeaderValue = "Bearer " + token;
-                // addHeader appends, so the rebuilt request may carry both the old and the new
-                // Authorization values.
-                builder.addHeader(AUTH_HEADER_NAME, authHeaderValue);
+                // header replaces the old Authorization value in the rebuilt request.
+                builder.header(AUTH_HEADER_NAME, authHeaderValue);
 
                 return builder.build();
             } else {
@@ -200,7 +200,7 @@ public class SharepointAuthHelper implements SessionHandler  {
 
         final String clientId = azureDetailsModel.getClientId();
         final String authorityUrl = azureDetailsModel.getAuthority();
-        final String resourceId = azureDetailsModel.getGraphResourceId();
+        final String resourceId = BaseApplicationController.getInstance().getString(R.string.sharepoint_resource_id);
         final String userId;
         final DefaultTokenCacheStore mTokenCacheStore = ((AzureLoginApplicationHandler) StandardApplicationController.getInstance().getLoginApplicationHandler()).getTokenCacheStore();
         // With no token yet, the Azure user comes from the first cached token for the resource. An

@@ -130,8 +130,8 @@ public class YammerAuthHelper implements SessionHandler {
             boolean sessionRefreshed = sessionHandler.refreshSession();
             if (sessionRefreshed) {
                 Log.i(TAG, "authenticate. sessionHandler.refreshSession will be called from here");
-                // The new header is added to a copy of the failed request; the copy still carries
-                // its old Authorization header.
+                // The new header replaces the old Authorization header in a copy of the failed
+                // request.
                 Request.Builder builder = response.request().newBuilder();
                 String header;
                 String yammerToken = "DUMMY";
@@ -139,7 +139,7 @@ public class YammerAuthHelper implements SessionHandler {
                     yammerToken = YammerAuthHelper.getInstance().getYammerApiToken().getAccessToken();
                 }
                 header = AUTH_HEADER_VALUE_PREFIX + yammerToken;
-                builder.addHeader(AUTH_HEADER_NAME, header);
+                builder.header(AUTH_HEADER_NAME, header);
                 r = builder.build();
             }
             else {

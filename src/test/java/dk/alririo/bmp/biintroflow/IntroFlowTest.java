@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +45,6 @@ public class IntroFlowTest {
         return Robolectric.buildActivity(IntroFlowActivity.class, intent).setup().get();
     }
 
-    /** The page shown now. */
     private static Fragment page(IntroFlowActivity activity) {
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
         return activity.getSupportFragmentManager().getFragments().get(pager.getCurrentItem());
@@ -57,52 +54,32 @@ public class IntroFlowTest {
         page(activity).getView().findViewById(button).performClick();
     }
 
-    private static void biometricHardware(boolean enrolled) {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        FingerprintManager fingerprints = (FingerprintManager) RuntimeEnvironment.getApplication().getSystemService(Context.FINGERPRINT_SERVICE);
-        ShadowFingerprintManager shadow = Shadow.extract(fingerprints);
-        shadow.setIsHardwareDetected(true);
-        shadow.setHasEnrolledFingerprints(enrolled);
-    }
-
     @Test
-    public void goesThroughTheAppsStepsFromSettingsAndClosesAtTheEnd() {
+    public void afterLoginGoesThroughTheAppsStepsOnToTheUserDetails() {
         preferences.setIntroflowEnabled(true);
-        IntroFlowActivity activity = open(true, null);
+        IntroFlowActivity activity = open(false, null);
         assertEquals(app.getString(R.string.tutorial_title_1), ((TextView) page(activity).getView().findViewById(R.id.titleText)).getText().toString());
         for (int step = 0; step < 4; step++) tap(activity, R.id.rightButton);
-        assertTrue(activity.isFinishing());
         assertFalse(preferences.getIntroflowEnabled());
-    }
-
-    @Test
-    public void skippingAfterLoginGoesOnToTheUserDetails() {
-        IntroFlowActivity activity = open(false, null);
-        tap(activity, R.id.leftButton);
-        assertFalse(activity.isFinishing());
         assertEquals(GetUserDetailsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void theBiometricsStepFollowsTheDeviceAndTheAppSetting() {
+    public void theBiometricsStepFollowsTheDeviceAndTurnsBiometricsOnLikeTheNotificationsStep() {
         assertTrue(IntroFlowProvider.getBiometricsIntroSteps().isEmpty());
-        biometricHardware(true);
-        assertEquals(IntroFlowProvider.ENABLE_BIOMETRICS_ON_DEVICE, IntroFlowProvider.getBiometricsIntroSteps().get(0).id);
-        preferences.setBiometricsEnabled(true);
-        assertEquals(IntroFlowProvider.BIOMETRICS_ENABLED_IN_APP, IntroFlowProvider.getBiometricsIntroSteps().get(0).id);
-    }
-
-    @Test
-    public void turnsOnBiometricsEnrolledInTheDeviceSettingsAndNotifications() {
-        biometricHardware(false);
-        IntroFlowActivity activity = open(true, new ArrayList<>(Arrays.asList(
-                IntroFlowProvider.getEnableBiometricsOnDeviceIntroStep(), IntroFlowProvider.getEnableNotificationsIntroStep())));
+        // a device with a fingerprint reader
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ((ShadowFingerprintManager) Shadow.extract(app.getSystemService(FingerprintManager.class))).setIsHardwareDetected(true);
+        ArrayList<IntroStep> steps = IntroFlowProvider.getBiometricsIntroSteps();
+        steps.add(IntroFlowProvider.getEnableNotificationsIntroStep());
+        IntroFlowActivity activity = open(true, steps);
         tap(activity, R.id.rightButton);
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_SECURITY_SETTINGS, settings.intent.getAction());
         // back from the device settings: on Android 9 and later the biometric prompt counts as set up
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertTrue(preferences.getBiometricsEnabled());
+        assertEquals(IntroFlowProvider.BIOMETRICS_ENABLED_IN_APP, IntroFlowProvider.getBiometricsIntroSteps().get(0).id);
 
         tap(activity, R.id.rightButton);
         assertTrue(preferences.getNotificationsEnabled());

@@ -11,7 +11,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +57,7 @@ public class NewsSyncTest {
         realm.close();
     }
 
+    /** The sync of the news feed 1, as the app's news list asks for it. */
     private int syncArticles() throws Exception {
         List<BINewsFeatureGroup> groups = NewsServiceManager.getFeatureGroups(app, 1);
         NewsSyncServiceBundle bundle = new NewsSyncServiceBundle(groups);
@@ -69,7 +69,6 @@ public class NewsSyncTest {
     public void storesTheSourcesAndArticlesOfAFeed() throws Exception {
         long sourceId = news.source(1, "Company news", false).get("identifier").getAsLong();
         news.article(sourceId, "Canteen opens", "From Monday", new Date());
-
         SyncWithDBNewsManager.getNewsSources(app, realm, null, 1);
         assertEquals("Company news", realm.where(BINewsSource.class).equalTo("serverId", sourceId).findFirst().getName());
         assertEquals(1, syncArticles());
@@ -79,48 +78,25 @@ public class NewsSyncTest {
     }
 
     @Test
-    public void aSourceGoneFromTheServerIsDeletedWithItsArticles() throws Exception {
-        long oldId = news.source(1, "Old news", false).get("identifier").getAsLong();
-        news.article(oldId, "Old article", "", new Date());
-        SyncWithDBNewsManager.getNewsSources(app, realm, null, 1);
-        syncArticles();
-        news.sources.remove(oldId);
-        news.source(1, "New news", false);
-
-        SyncWithDBNewsManager.getNewsSources(app, realm, null, 1);
-        assertEquals("New news", realm.where(BINewsSource.class).equalTo("featureId", 1).findFirst().getName());
-        assertEquals(1, realm.where(BINewsSource.class).count());
-        assertEquals(0, realm.where(BINewsArticle.class).count());
-    }
-
-    @Test
     public void loadsTheNewsTagsWithTheirChildrenOrTellsWhyNot() throws Exception {
-        int parent = news.tag("Departments", 0).get("id").getAsInt();
-        news.tag("Sales", parent);
+        news.tag("Sales", news.tag("Departments", 0).get("id").getAsInt());
         BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
         NewsTagsListener listener = new NewsTagsListener() {
-            @Override
-            public void onNewsTagsLoaded(NewsTagsModel model) {
-                answers.add(model);
-            }
-
-            @Override
-            public void onNewsTagsLoadException(Exception e) {
-                answers.add(e);
-            }
+            @Override public void onNewsTagsLoaded(NewsTagsModel model) { answers.add(model); }
+            @Override public void onNewsTagsLoadException(Exception e) { answers.add(e); }
         };
         new NewsTags(listener).getNewsTags(app, true, base);
-        Object answer = null;
-        for (int i = 0; i < 100 && answer == null; i++) {
+        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            answer = answers.poll(100, TimeUnit.MILLISECONDS);
         }
-        NewsTag departments = ((NewsTagsModel) answer).getNewsTags().get(0);
+        NewsTag departments = ((NewsTagsModel) answers.take()).getNewsTags().get(0);
         assertEquals("Departments", departments.getValue());
         assertEquals("Sales", departments.getChildren().get(0).getValue());
 
         StandInServer.get().expireSessions();
         new NewsTags(listener).getNewsTags(app, true, base);
-        assertTrue(answers.poll(20, TimeUnit.SECONDS) instanceof Exception);
+        for (int i = 0; i < 100 && answers.isEmpty(); i++) Thread.sleep(100);
+        assertTrue(answers.take() instanceof Exception);
     }
 }

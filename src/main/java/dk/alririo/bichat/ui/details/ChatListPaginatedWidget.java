@@ -48,6 +48,15 @@ public class ChatListPaginatedWidget extends TextReactionsListPaginatedWidget<Ch
     }
 
     /**
+     * The adapter does not follow its Realm results by itself: it is redrawn on each refresh.
+     */
+    @Override
+    public void onDataRefreshed() {
+        listAdapter.notifyDataSetChanged();
+        super.onDataRefreshed();
+    }
+
+    /**
      * Builds a new adapter over the current data; the layout manager and pager are set once.
      */
     @Override

@@ -818,10 +818,10 @@ public class AddIdeaActivity extends ViewModelBaseActivity implements View.OnCli
         }
 
         // The groups and badges are replaced with exactly one entry each: the current group and
-        // the chosen badge.
+        // the chosen badge (none when the feature has no badges).
         currentIdea.setGroups(Collections.singletonList(currentGroup));
         currentIdea.setFeatureId((long)getResources().getInteger(R.integer.ideas_feature_id));
-        currentIdea.setBadges(Collections.singletonList(badge));
+        currentIdea.setBadges(badge == null ? null : Collections.singletonList(badge));
         currentIdea.setUpdatedTimestamp(System.currentTimeMillis());
         currentIdea.setTitle(title);
         currentIdea.setDescription(description);

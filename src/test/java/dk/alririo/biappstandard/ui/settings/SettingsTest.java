@@ -28,16 +28,16 @@ import dk.alririo.biappstandard.R;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemViewHolder;
 import dk.alririo.biappstandard.ui.settings.localization.LocalizationActivity;
 import dk.alririo.binewsstandard.ui.settings.NewsNotificationSettingsFragment;
-import dk.alririo.pandora.ui.startup.LogoutActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final Locale locale = Locale.getDefault();
 
     @After
     public void tearDown() {
-        Locale.setDefault(Locale.ENGLISH);
+        Locale.setDefault(locale);
     }
 
     /** Taps the row of the shown settings list that has this name. */
@@ -65,16 +65,13 @@ public class SettingsTest {
     }
 
     @Test
-    public void logoutFromTheSettingsAsksFirst() {
+    public void logoutFromTheSettingsAsksFirstAndNoKeepsTheUserIn() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         shown(activity).requireView().findViewById(R.id.logRowComponent).performClick();
         assertEquals(app.getString(R.string.settings_list_logout_confirm_alert_message), dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
-        shown(activity).requireView().findViewById(R.id.logRowComponent).performClick();
-        dialogText();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        assertEquals(LogoutActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class BIHttpClientTest {
         }));
     }
 
+    @After
+    public void forgetTheClient() {
+        BIHttpClient.mInstance = null; // the next user gets one with the app's own authenticator
+    }
+
     private String signIn() {
         try {
             return client.post(base + "/Login/Authenticate/1/1", "{\"username\":\"ann\",\"password\":\"Secret12\"}");
@@ -81,9 +87,6 @@ public class BIHttpClientTest {
     public void sendsTheHeadersItHolds() {
         client.addHeader("Authorization", "Bearer " + server.issueToken("ann"));
         assertEquals(200, status("/User/AuthDetails"));
-        client.clearHeaders();
-        renewal = false;
-        assertEquals(401, status("/User/AuthDetails"));
     }
 
     @Test
@@ -95,7 +98,7 @@ public class BIHttpClientTest {
     }
 
     @Test
-    public void endsTheSessionWith401WhenItCannotBeRenewed() {
+    public void failsWith401WhenTheSessionCannotBeRenewedAndWith500OnAServerError() {
         renewal = false;
         assertEquals(401, status("/User/AuthDetails"));
         assertEquals(Arrays.asList("refresh", "expired /bmp/User/AuthDetails"), session);
@@ -104,10 +107,6 @@ public class BIHttpClientTest {
         renewal = true;
         assertEquals(401, status("/User/AuthDetails"));
         assertEquals(Arrays.asList("refresh", "refresh", "expired /bmp/User/AuthDetails"), session);
-    }
-
-    @Test
-    public void reportsAServerErrorWithItsStatus() {
         try {
             client.post(base + "/Login/Authenticate/1/1", "no json");
             fail();

@@ -6,17 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,30 +26,24 @@ public class GetCurrentLocationServiceTest {
 
     @Test
     public void broadcastsTheDevicesLocation() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location copenhagen = new Location(LocationManager.GPS_PROVIDER);
-        copenhagen.setLatitude(55.68);
-        copenhagen.setLongitude(12.57);
-        copenhagen.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(copenhagen);
-        List<Intent> received = new ArrayList<>();
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                received.add(intent);
-            }
-        }, new IntentFilter(GetCurrentLocationService.ON_LOCATION_UPDATED), Context.RECEIVER_NOT_EXPORTED);
-
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.68);
+        here.setLongitude(12.57);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         Robolectric.buildService(GetCurrentLocationService.class, new Intent(app, GetCurrentLocationService.class)
                 .putExtra(GetCurrentLocationService.LOCATION_PROVIDERS_CRITERIA, Criteria.ACCURACY_FINE)
                 .putExtra(GetCurrentLocationService.LAST_LOC_MIN_DISTANCE, 100)
                 .putExtra(GetCurrentLocationService.LAST_LOC_MIN_TIME, 0L)).create().startCommand(0, 1);
-        for (int i = 0; i < 100 && received.isEmpty(); i++) {
+        Intent update = null;
+        for (int i = 0; i < 100 && update == null; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            update = shadowOf(app).getBroadcastIntents().stream()
+                    .filter(b -> GetCurrentLocationService.ON_LOCATION_UPDATED.equals(b.getAction())).findFirst().orElse(null);
         }
-        assertEquals(55.68, received.get(0).getDoubleExtra(GetCurrentLocationService.LOCATION_LATITUDE, 0), 1e-9);
-        assertEquals(12.57, received.get(0).getDoubleExtra(GetCurrentLocationService.LOCATION_LONGITUDE, 0), 1e-9);
+        assertEquals(55.68, update.getDoubleExtra(GetCurrentLocationService.LOCATION_LATITUDE, 0), 1e-9);
+        assertEquals(12.57, update.getDoubleExtra(GetCurrentLocationService.LOCATION_LONGITUDE, 0), 1e-9);
     }
 
     @Test

@@ -1,0 +1,120 @@
+package dk.alririo.bianayltics;
+
+import static io.tpa.tpalib.TpaTest.received;
+import static io.tpa.tpalib.TpaTest.startTpa;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import dk.alririo.bianayltics.model.BMPEvent;
+import dk.alririo.bmp.bicore.httpclient.BIHttpClient;
+import dk.alririo.pandora.ApplicationController;
+import io.realm.Realm;
+import ly.count.android.sdk.Countly;
+import standin.server.StandInServer;
+import standin.server.TpaHandler;
+
+/** Events tracked through the app's SuperTrackingManager to TPA, Countly and BMP, against the stand-in servers. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingTest {
+
+    private final ApplicationController app = (ApplicationController) RuntimeEnvironment.getApplication();
+    private final SuperTrackingManager tracking = (SuperTrackingManager) app.getTrackingManager();
+    private final BMPTrackingManager bmp = new BMPTrackingManager();
+    private TpaHandler server;
+    private Realm realm;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        server = StandInServer.reset().area(TpaHandler.class);
+        StandInServer.addUser("ann", "Secret12");
+        BIHttpClient.getInstance(app, true).post(app.getString(R.string.running_instance) + "/Login/Authenticate/1/1",
+                "{\"username\":\"ann\",\"password\":\"Secret12\"}");
+        startTpa(app);
+        TPATrackingManager tpa = new TPATrackingManager();
+        tpa.setTrackingEnabled(true);
+        tracking.addTrackingManager(tpa);
+        bmp.setTrackingEnabled(true);
+        tracking.addTrackingManager(bmp);
+        realm = Realm.getDefaultInstance();
+    }
+
+    @After
+    public void close() {
+        realm.close();
+    }
+
+    private JsonObject sentToBmp(String eventName) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (JsonObject event : server.events.all()) if (eventName.equals(event.get("eventName").getAsString())) return event;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("BMP got no event " + eventName);
+    }
+
+    @Test
+    public void anEventReachesTpaCountlyAndBmp() throws Exception {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        // Countly sends its events at 10, every 60 s and when the app leaves the front (which other tests' open
+        // screens may hold off in its process-wide count): here at once
+        Countly.sharedInstance().setEventQueueSizeToSend(1);
+        tracking.trackEventWithName("article_opened", "list", Collections.singletonMap("source", "Company news"));
+        Countly.sharedInstance().setEventQueueSizeToSend(10);
+        assertTrue(sentToBmp("article_opened").get("eventDescription").getAsString().contains("Company news"));
+        screen.pause().stop().destroy();
+        assertEquals("list", received(m -> m.event != null && "article_opened".equals(m.event.category) ? m.event.name : null));
+        for (int i = 0; i < 100 && server.countly.stream().noneMatch(r -> String.valueOf(r.get("events")).contains("article_opened")); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(server.countly.stream().anyMatch(r -> String.valueOf(r.get("events")).contains("\"source\":\"Company news\"")));
+    }
+
+    @Test
+    public void bmpEventsAreStoredThenSentAndCleared() throws Exception {
+        bmp.setSyncInterval(Long.MAX_VALUE);
+        bmp.trackScreenDidAppearWithScreenName("News", null);
+        bmp.trackEventWithName("news_opened", "from list", "{\"id\":1}");
+        assertEquals(2, realm.where(BMPEvent.class).count());
+        bmp.syncToServerNow();
+        assertEquals("{\"screenName\":\"News\"}", sentToBmp(BMPTrackingManager.SCREEN_OPEN_ACTION).get("eventDescription").getAsString());
+        assertEquals("{\"id\":1}", sentToBmp("news_opened").get("eventDescription").getAsString());
+        assertEquals(0, realm.where(BMPEvent.class).count());
+        // events that the server refuses are dropped all the same
+        StandInServer.get().expireSessions();
+        bmp.trackEventWithName("news_closed", "", (Map<String, String>) null);
+        bmp.syncToServerNow();
+        assertEquals(0, realm.where(BMPEvent.class).count());
+        assertEquals(2, server.events.all().size());
+    }
+
+    @Test
+    public void onlyEnabledManagersAreToldWhileTrackingIsOnAndOnlyNamedEvents() {
+        bmp.setSyncInterval(Long.MAX_VALUE);
+        tracking.setTrackingEnabled(false);
+        tracking.trackEventWithName("a", "", (Map<String, String>) null);
+        tracking.setTrackingEnabled(true);
+        bmp.setTrackingEnabled(false);
+        tracking.trackEventWithName("b", "", (Map<String, String>) null);
+        bmp.setTrackingEnabled(true);
+        tracking.trackEventWithName("", "", (Map<String, String>) null);
+        assertEquals(0, realm.where(BMPEvent.class).count());
+        tracking.trackEventWithName("c", "", (Map<String, String>) null);
+        assertEquals("c", realm.where(BMPEvent.class).findFirst().getActionName());
+    }
+}
