@@ -67,7 +67,7 @@ public class ReactionsHandler extends Area {
             List<JsonObject> rows = find(c, r -> same(r, q, "entityId") && same(r, q, "entityType") && same(r, q, "reactionType"));
             rows.sort(byTime("createdTimestamp").reversed());
             List<JsonObject> out = new ArrayList<>();
-            int batch = q.has("batchSize") ? q.get("batchSize").getAsInt() : Integer.MAX_VALUE;
+            int batch = q.has("batchSize") && q.get("batchSize").getAsInt() > 0 ? q.get("batchSize").getAsInt() : Integer.MAX_VALUE;
             boolean updates = q.has("getUpdates") && q.get("getUpdates").getAsBoolean();
             for (JsonObject r : rows) {
                 boolean known = existing.contains(r.get("id").getAsLong());

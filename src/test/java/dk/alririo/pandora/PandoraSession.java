@@ -21,13 +21,9 @@ import dk.alririo.bmp.biauthentication.models.UserModel;
 import dk.alririo.bmp.bicore.preferences.BICoreUserPreferences;
 import standin.server.StandInServer;
 
-/** Test support for part 11: a user signed in on a fresh stand-in server, and running the app until a condition holds. */
+/** Test support for part 11: user "ann" signed in (as the Azure login leaves her) on a fresh stand-in server. */
 public final class PandoraSession {
 
-    private PandoraSession() {
-    }
-
-    /** A fresh stand-in server with user "ann", signed in as the Azure login leaves her (user, token, logged-in flag). */
     public static StandInServer signIn() throws Exception {
         StandInServer.start();
         StandInServer server = StandInServer.reset();
@@ -44,17 +40,16 @@ public final class PandoraSession {
         return server;
     }
 
-    /** Runs the main looper (background work goes on meanwhile) until the condition holds, for at most 10 s. */
+    /** Runs the app (its clock too) until the condition holds, for at most 10 s. */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         return done.getAsBoolean();
     }
 
-    /** The class name of the screen the app started last (waiting for one), or null. */
+    /** The class name of the screen the app starts next, or null. */
     public static String nextScreen() throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> next[0] != null || (next[0] = shadowOf(ApplicationController.getInstance()).getNextStartedActivity()) != null);
@@ -64,8 +59,7 @@ public final class PandoraSession {
     /** The texts the view shows, each followed by '|'. */
     public static String texts(View view) {
         if (view == null || view.getVisibility() != View.VISIBLE) return "";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             out.append(texts(((ViewGroup) view).getChildAt(i)));
         }

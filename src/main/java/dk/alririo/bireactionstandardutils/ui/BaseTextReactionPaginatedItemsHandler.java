@@ -134,6 +134,7 @@ public class BaseTextReactionPaginatedItemsHandler {
             // Uses postValue, so the event is delivered on the main thread even if the change
             // arrives elsewhere.
             onConversationUpdateStatusUpdatedEvent.postValue(Resource.success(true));
+            onLoadTextReactionsEvent.postValue(Resource.success(true));
         });
     }
 
