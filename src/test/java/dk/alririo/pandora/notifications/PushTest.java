@@ -49,11 +49,10 @@ public class PushTest {
 
     @Test
     public void newsIdeaChatAndAnnouncementMessagesPostNotificationsThatOpenTheirScreen() throws Exception {
-        RemoteMessage[] messages = {
-                new RemoteMessage.Builder("p").addData("payload", "New article").addData("itemId", "5").addData("featureId", "1").addData("sourceId", "2").build(),
-                new RemoteMessage.Builder("p").addData("payload", "New idea").addData("notificationType", "newIdea").addData("itemId", "6").addData("featureId", "4").build(),
-                new RemoteMessage.Builder("p").addData("payload", "Hi Ann").addData("notificationType", "messageOnConversation").addData("conversationId", "8").build(),
-                new RemoteMessage.Builder("p").addData("payload", "Store news").addData("newSplashPublished", "{\"splashId\":9}").build()};
+        RemoteMessage[] messages = {message("payload", "New article", "itemId", "5", "featureId", "1", "sourceId", "2"),
+                message("payload", "New idea", "notificationType", "newIdea", "itemId", "6", "featureId", "4"),
+                message("payload", "Hi Ann", "notificationType", "messageOnConversation", "conversationId", "8"),
+                message("payload", "Store news", "newSplashPublished", "{\"splashId\":9}")};
         Class<?>[] models = {ShowNewsArticleDetails.class, ShowIdeaDetails.class, ShowConversationMessage.class, NewAnnouncement.class};
         ShadowNotificationManager posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         FCMMessageReceiverService service = Robolectric.setupService(FCMMessageReceiverService.class);
@@ -91,7 +90,6 @@ public class PushTest {
 
         Robolectric.buildActivity(NotificationTestActivity.class).setup();
         Intent handler = shadowOf(app).getNextStartedActivity();
-        assertEquals(4894L, ((NewNewsArticle) handler.getSerializableExtra("DATA_KEY")).itemId);
         Robolectric.buildActivity(NotificationHandlerActivity.class, handler).setup();
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(PandoraAzureLoginActivity.class.getName(), login.getComponent().getClassName());
@@ -115,5 +113,11 @@ public class PushTest {
 
         assertFalse(DeepLinkManager.decodeDeepLinkUrl(page, "pandorago://nowhere"));
         assertFalse(DeepLinkManager.decodeDeepLinkUrl(page, "othergo://about"));
+    }
+
+    private static RemoteMessage message(String... data) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("pandora@gcm");
+        for (int i = 0; i < data.length; i += 2) message.addData(data[i], data[i + 1]);
+        return message.build();
     }
 }

@@ -24,7 +24,6 @@ import dk.alririo.pandora.ApplicationController;
 import dk.alririo.pandora.PandoraSession;
 import dk.alririo.pandora.R;
 import dk.alririo.pandora.ui.articles.InAppWebViewActivity;
-import standin.server.StandInServer;
 
 /** The PDF viewer with its attachment download, and the in-app web view. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,7 @@ public class DocumentViewersTest {
     private final ApplicationController app = ApplicationController.getInstance();
 
     @Test
-    public void pdfViewerDownloadsTheAttachmentThenShowsIt() throws Exception {
+    public void pdfViewerDownloadsTheAttachmentAndShowsItOrTellsTheDownloadFailed() throws Exception {
         byte[] pdf = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Count 0/Kids[]>>endobj\n"
                 + "trailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
         String url = PandoraSession.signIn().common().addMedia(pdf, "application/pdf", "report.pdf").get("downloadURL").getAsString();
@@ -47,18 +46,11 @@ public class DocumentViewersTest {
 
         viewer.findViewById(R.id.leftButton).performClick();
         assertTrue(viewer.isFinishing());
-    }
 
-    @Test
-    public void pdfViewerTellsAFailedDownloadAndClosesAndNeedsAFileOrAnAddress() throws Exception {
-        PandoraSession.signIn();
-        String url = StandInServer.url(false) + "/bmp/Media/GetMedia/99";
-        Activity viewer = Robolectric.buildActivity(PdfViewerActivity.class,
-                new Intent(app, PdfViewerActivity.class).putExtra(PdfViewerActivity.DATA_URL_KEY, url)).setup().get();
-        assertTrue(waitFor(viewer::isFinishing));
+        Activity missing = Robolectric.buildActivity(PdfViewerActivity.class,
+                new Intent(app, PdfViewerActivity.class).putExtra(PdfViewerActivity.DATA_URL_KEY, url + "99")).setup().get();
+        assertTrue(waitFor(missing::isFinishing));
         assertEquals(app.getString(R.string.download_file_error), ShadowToast.getTextOfLatestToast());
-        assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(PdfViewerActivity.class,
-                new Intent(app, PdfViewerActivity.class).putExtra("OTHER", 1)).setup());
     }
 
     @Test

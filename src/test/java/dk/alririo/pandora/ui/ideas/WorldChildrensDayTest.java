@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,9 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import dk.alririo.biideas.model.Idea;
 import dk.alririo.biideas.model.IdeaGroup;
-import dk.alririo.biideas.services.utils.SyncWithDBIdeasManager;
 import dk.alririo.pandora.ApplicationController;
 import dk.alririo.pandora.PandoraSession;
 import dk.alririo.pandora.R;
@@ -54,24 +51,17 @@ public class WorldChildrensDayTest {
 
     private final ApplicationController app = ApplicationController.getInstance();
     private IdeasHandler ideas;
-    private long group, idea, localGroup;
+    private long group, localGroup;
 
     @Before
     public void seedAndSync() throws Exception {
         ideas = PandoraSession.signIn().area(IdeasHandler.class);
         group = ideas.group(4, "WORLD_CHILDRENS_DAY", "World Children's Day", "Drawings", new Date(), null).get("id").getAsLong();
-        JsonObject row = new JsonObject();
-        row.addProperty("featureId", 4);
-        row.addProperty("title", "A rainbow bracelet");
-        row.addProperty("description", "Rainbows after rain");
+        String date = "'2026-01-02T10:00:00.000+0000'";
+        JsonObject row = JsonParser.parseString("{'featureId':4,'title':'A rainbow bracelet','description':'Rainbows after rain','groupIds':["
+                + group + "],'publishedDate':" + date + ",'createdTimestamp':" + date + ",'updatedTimestamp':" + date + "}").getAsJsonObject();
         row.addProperty("keyValues", "{\"name\":\"Ida\",\"age\":7,\"country\":\"Denmark\"}");
-        JsonArray groups = new JsonArray();
-        groups.add(group);
-        row.add("groupIds", groups);
-        for (String date : new String[]{"publishedDate", "createdTimestamp", "updatedTimestamp"}) {
-            row.addProperty(date, "2026-01-02T10:00:00.000+0000");
-        }
-        idea = ideas.ideas.add(row).get("id").getAsLong();
+        ideas.ideas.add(row);
         try (Realm realm = app.getRealm()) {
             SyncManager.getIdeaGroupsByType(realm);
             localGroup = realm.where(IdeaGroup.class).equalTo("serverId", group).findFirst().getId();
@@ -79,29 +69,21 @@ public class WorldChildrensDayTest {
     }
 
     @Test
-    public void theIdeasTabListsTheDrawingsAndOpensTheirDetailsAndTheAddScreen() throws Exception {
+    public void theIdeasTabListsTheDrawingsWhoseDetailsShowTheChildAndOpensTheAddScreen() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
         View root = home.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains("A rainbow bracelet")));
-        RecyclerView list = visibleList(root);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(WorldChildrensDayIdeaDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView list = root.findViewById(R.id.ideasRecyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent add = shadowOf(home).getNextStartedActivity();
         assertEquals(WorldChildrensDayAddIdeaActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(localGroup, add.getLongExtra("IDEA_GROUP_LOCAL_ID_KEY", 0));
-    }
 
-    @Test
-    public void detailsShowTheChildsNameAgeAndCountryWithoutBadges() throws Exception {
-        long local;
-        try (Realm realm = app.getRealm()) {
-            SyncWithDBIdeasManager.getIdeaById(app, realm, 4, idea);
-            local = realm.where(Idea.class).equalTo("serverId", idea).findFirst().getId();
-        }
-        Intent intent = new Intent(app, WorldChildrensDayIdeaDetailsActivity.class).putExtra("IDEA_ID_KEY", local);
-        WorldChildrensDayIdeaDetailsActivity details = Robolectric.buildActivity(WorldChildrensDayIdeaDetailsActivity.class, intent).setup().get();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(WorldChildrensDayIdeaDetailsActivity.class.getName(), open.getComponent().getClassName());
+        WorldChildrensDayIdeaDetailsActivity details = Robolectric.buildActivity(WorldChildrensDayIdeaDetailsActivity.class, open).setup().get();
         View custom = (View) details.findViewById(R.id.customNameTextView).getParent();
         assertTrue(texts(custom), waitFor(() -> texts(custom).equals("Ida|7|Denmark|A rainbow bracelet|Rainbows after rain|")));
         assertEquals(View.GONE, details.findViewById(R.id.ideaBadgeIcon).getVisibility());
@@ -155,14 +137,5 @@ public class WorldChildrensDayTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(ApplicationController.getInstance().getString(message)));
         ShadowDialog.getLatestDialog().dismiss();
-    }
-
-    private static RecyclerView visibleList(View view) {
-        if (view instanceof RecyclerView && view.isShown()) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = visibleList(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

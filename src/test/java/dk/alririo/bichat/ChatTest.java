@@ -1,0 +1,166 @@
+package dk.alririo.bichat;
+
+import static dk.alririo.pandora.PandoraSession.texts;
+import static dk.alririo.pandora.PandoraSession.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import dk.alririo.bichat.data.models.ChatConversation;
+import dk.alririo.bichat.ui.create.CreateConversationActivity;
+import dk.alririo.bichat.ui.details.ConversationDetailsActivity;
+import dk.alririo.bichat.ui.list.ConversationsDialogFragment;
+import dk.alririo.pandora.ApplicationController;
+import dk.alririo.pandora.PandoraSession;
+import standin.server.ChatHandler;
+import standin.server.ReactionsHandler;
+import standin.server.StandInServer;
+
+/** Chat (part 10): the conversations list and its search, a new conversation, messages, and an error shown. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    private static final int FEATURE = 5;
+    private final ApplicationController app = ApplicationController.getInstance();
+    private ChatHandler chat;
+    private ReactionsHandler reactions;
+    private long ann, bob, carl;
+
+    @Before
+    public void seedAndSignIn() throws Exception {
+        StandInServer server = PandoraSession.signIn();
+        ann = server.user("ann").get("userId").getAsLong();
+        server.user("ann").addProperty("name", "Ann Andersen");
+        bob = user("bob", "Bob Berg");
+        carl = user("carl", "Carl Cole");
+        chat = server.area(ChatHandler.class);
+        reactions = server.area(ReactionsHandler.class);
+    }
+
+    private static long user(String username, String name) {
+        JsonObject user = StandInServer.addUser(username, "Secret12");
+        user.addProperty("name", name);
+        return user.get("userId").getAsLong();
+    }
+
+    private long conversation(String name, String topic, long... people) {
+        JsonObject c = new JsonObject();
+        c.addProperty("featureId", FEATURE);
+        c.addProperty("name", name);
+        c.addProperty("topic", topic);
+        c.addProperty("createdTimestamp", "2026-01-01T10:00:00.000+0000");
+        c.addProperty("updatedTimestamp", "2026-01-01T10:00:00.000+0000");
+        JsonArray ids = new JsonArray();
+        for (long id : people) ids.add(id);
+        c.add("participantIds", ids);
+        return chat.conversations.add(c).get("id").getAsLong();
+    }
+
+    private void message(long conversation, long from, String name, String text) {
+        JsonObject r = new JsonObject();
+        r.addProperty("featureId", FEATURE);
+        r.addProperty("entityType", "Conversation");
+        r.addProperty("entityId", conversation);
+        r.addProperty("reactionType", "ConversationMessage");
+        r.addProperty("text", text);
+        r.addProperty("createdTimestamp", "2026-01-01T11:00:00.000+0000");
+        r.addProperty("updatedTimestamp", "2026-01-01T11:00:00.000+0000");
+        JsonObject by = new JsonObject();
+        by.addProperty("id", from);
+        by.addProperty("name", name);
+        r.add("createdBy", by);
+        reactions.reactions.add(r);
+    }
+
+    @Test
+    public void conversationsListShowsMineAndSearchFindsMessagesAndConversations() throws Exception {
+        long withBob = conversation(null, null, ann, bob);
+        conversation("Lunch club", ChatHandler.GROUP_CHAT, ann, bob, carl);
+        conversation(null, null, bob, carl);
+        message(withBob, bob, "Bob Berg", "See you at noon");
+        // No screen of the app opens the conversations list, so a bare activity shows it.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ConversationsDialogFragment list = ConversationsDialogFragment.newInstance(FEATURE);
+        list.show(host.getSupportFragmentManager(), "conversations");
+        waitFor(() -> list.getView() != null && texts(list.getView()).contains("Lunch club"));
+        String shown = texts(list.getView());
+        assertTrue(shown, shown.contains("Bob Berg") && !shown.contains("Carl Cole") && !shown.contains("Ann Andersen"));
+
+        EditText search = list.getView().findViewById(R.id.searchView);
+        search.setText("noon");
+        waitFor(() -> texts(list.getView()).contains("See you at noon"));
+        RecyclerView results = list.getView().findViewById(R.id.searchRecyclerView);
+        assertTrue(results.isShown() && !list.getView().findViewById(R.id.recyclerView).isShown());
+        for (int i = 0; i < results.getChildCount(); i++) {
+            if (texts(results.getChildAt(i)).contains("See you at noon")) results.getChildAt(i).performClick();
+        }
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(ConversationDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(withBob, open.getLongExtra("CONVERSATION_SERVER_ID_KEY", 0));
+        search.setText("lunch");
+        waitFor(() -> texts(results).contains("Lunch club"));
+        assertTrue(texts(results), texts(results).contains("Lunch club") && !texts(results).contains("See you at noon"));
+        search.setText("");
+        assertTrue(list.getView().findViewById(R.id.recyclerView).isShown());
+    }
+
+    @Test
+    public void conversationShowsItsMessagesAndASentMessageIsStoredAndShown() throws Exception {
+        long withBob = conversation(null, null, ann, bob);
+        message(withBob, bob, "Bob Berg", "See you at noon");
+        Intent intent = new Intent(app, ConversationDetailsActivity.class).putExtra("CONVERSATION_SERVER_ID_KEY", withBob);
+        ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
+        View messages = details.findViewById(R.id.commentsRecyclerView);
+        waitFor(() -> texts(messages).contains("See you at noon"));
+        assertTrue(texts(details.findViewById(R.id.conversationTitleText)).contains("Bob Berg"));
+        ((EditText) details.findViewById(R.id.feedbackEditText)).setText("Great, see you");
+        details.findViewById(R.id.iconSend).performClick();
+        waitFor(() -> texts(messages).contains("Great, see you"));
+        assertTrue(texts(messages).contains("See you at noon|"));
+        JsonObject stored = reactions.reactions.where(r -> "Great, see you".equals(r.get("text").getAsString())).get(0);
+        assertEquals("ConversationMessage", stored.get("reactionType").getAsString());
+        assertEquals(withBob, stored.get("entityId").getAsLong());
+        assertEquals(ann, stored.getAsJsonObject("createdBy").get("id").getAsLong());
+    }
+
+    @Test
+    public void aConversationOfOthersShowsAnError() throws Exception {
+        long others = conversation(null, null, bob, carl);
+        Intent intent = new Intent(app, ConversationDetailsActivity.class).putExtra("CONVERSATION_SERVER_ID_KEY", others);
+        ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
+        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("GeneralErrorDialog") != null);
+        assertNotNull(details.getSupportFragmentManager().findFragmentByTag("GeneralErrorDialog"));
+    }
+
+    private void assertDialogSays(int message) throws InterruptedException {
+        BooleanSupplier shown = () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(app.getString(message));
+        assertTrue(app.getString(message), waitFor(shown));
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+}
