@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,12 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import dk.alririo.bichat.data.models.ChatConversation;
 import dk.alririo.bichat.ui.create.CreateConversationActivity;
 import dk.alririo.bichat.ui.details.ConversationDetailsActivity;
 import dk.alririo.bichat.ui.list.ConversationsDialogFragment;
 import dk.alririo.pandora.ApplicationController;
 import dk.alririo.pandora.PandoraSession;
+import dk.alririo.pandora.ui.main.HomeActivity;
+import dk.alririo.biappstandard.ui.main.HomePagerAdapter;
 import standin.server.ChatHandler;
 import standin.server.ReactionsHandler;
 import standin.server.StandInServer;
@@ -103,11 +106,9 @@ public class ChatTest {
         conversation("Lunch club", ChatHandler.GROUP_CHAT, ann, bob, carl);
         conversation(null, null, bob, carl);
         message(withBob, bob, "Bob Berg", "See you at noon");
-        // No screen of the app opens the conversations list, so a bare activity shows it.
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ConversationsDialogFragment list = ConversationsDialogFragment.newInstance(FEATURE);
-        list.show(host.getSupportFragmentManager(), "conversations");
-        waitFor(() -> list.getView() != null && texts(list.getView()).contains("Lunch club"));
+        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ConversationsDialogFragment list = openConversations(host);
+        waitFor(() -> texts(list.getView()).contains("Lunch club"));
         String shown = texts(list.getView());
         assertTrue(shown, shown.contains("Bob Berg") && !shown.contains("Carl Cole") && !shown.contains("Ann Andersen"));
 
@@ -127,6 +128,52 @@ public class ChatTest {
         assertTrue(texts(results), texts(results).contains("Lunch club") && !texts(results).contains("See you at noon"));
         search.setText("");
         assertTrue(list.getView().findViewById(R.id.recyclerView).isShown());
+    }
+
+    /** Taps the chat button of the home screen's first tab and returns the conversations list it opens. */
+    private static ConversationsDialogFragment openConversations(HomeActivity home) throws InterruptedException {
+        Fragment tab = ((HomePagerAdapter) ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter()).getLocalCurrentPrimaryItem();
+        assertTrue(waitFor(() -> tab.getView() != null && tab.getView().findViewById(R.id.chatButton).isShown()));
+        tab.getView().findViewById(R.id.chatButton).performClick();
+        waitFor(() -> tab.getChildFragmentManager().findFragmentByTag("CONVERSATIONS_LIST") != null);
+        ConversationsDialogFragment list = (ConversationsDialogFragment) tab.getChildFragmentManager().findFragmentByTag("CONVERSATIONS_LIST");
+        assertTrue(waitFor(() -> list.getView() != null));
+        return list;
+    }
+
+    @Test
+    public void newConversationNeedsPeopleAndAGroupNameAndIsCreatedOnTheServer() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        openConversations(home).getView().findViewById(R.id.rightImageButton1).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        CreateConversationActivity create = Robolectric.buildActivity(CreateConversationActivity.class, intent).setup().get();
+        View root = create.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("Carl Cole"));
+        assertFalse(texts(root).contains("Ann Andersen"));
+        View done = root.findViewById(R.id.rightTextButton);
+        done.performClick();
+        assertDialogSays(R.string.chatStartConversationSelectUserHeader);
+
+        RecyclerView people = root.findViewById(R.id.recyclerView);
+        EditText groupName = root.findViewById(R.id.groupNameEditText);
+        people.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue("Bob Berg".contentEquals(groupName.getText()) && !groupName.isEnabled());
+        shadowOf(Looper.getMainLooper()).idle(); // lays the reordered list out
+        people.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(groupName.isEnabled());
+        done.performClick();
+        assertDialogSays(R.string.groupNameMissingErrorMessage);
+        groupName.setText("Lunch club");
+        done.performClick();
+        waitFor(create::isFinishing);
+        JsonObject stored = chat.conversations.all().get(0);
+        assertEquals("Lunch club", stored.get("name").getAsString());
+        assertEquals(ChatHandler.GROUP_CHAT, stored.get("topic").getAsString());
+        Set<Long> members = new HashSet<>();
+        stored.getAsJsonArray("participantIds").forEach(id -> members.add(id.getAsLong()));
+        assertEquals(Set.of(ann, bob, carl), members);
+        assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
+        assertEquals(stored.get("id").getAsLong(), shadowOf(create).getResultIntent().getLongExtra("DATA_KEY", 0));
     }
 
     @Test

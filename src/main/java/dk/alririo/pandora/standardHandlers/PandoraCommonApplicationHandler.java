@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import dk.alririo.biannouncement.notifications.AnnouncementNotificationHandler;
 import dk.alririo.bichat.notifications.ChatNotificationHandler;
+import dk.alririo.bichat.ui.list.ConversationsDialogFragment;
 import dk.alririo.biideasstandard.deeplink.IdeasDeepLinkHandler;
 import dk.alririo.biideasstandard.notifications.IdeasNotificationHandler;
 import dk.alririo.binewsstandard.deeplink.NewsDeepLinkHandler;
@@ -25,6 +26,7 @@ import dk.alririo.common.service.model.BrandDTO;
 import dk.alririo.common.utils.ColorThemeUtils;
 import dk.alririo.common.utils.CustomFontUtil;
 import dk.alririo.common.views.BaseActivity;
+import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.pandora.AppDeepLinkHandler;
 import dk.alririo.pandora.ApplicationController;
 import dk.alririo.pandora.R;
@@ -320,6 +322,18 @@ public class PandoraCommonApplicationHandler extends CommonStandardApplicationHa
     @Override
     public BaseNotificationsHandler[] getNotificationsHandlers() {
         return new BaseNotificationsHandler[]{new ChatNotificationHandler(), new NewsNotificationHandler(), new AnnouncementNotificationHandler(), new IdeasNotificationHandler()};
+    }
+
+    @Override
+    public boolean showChatButton(BaseActivity currentActivity, BaseFragment currentFragment) {
+        return true;
+    }
+
+    @Override
+    public void openChatScreen(BaseActivity currentActivity, BaseFragment currentFragment) {
+        // The conversations list of the app's one chat feature opens over the fragment's screen.
+        ConversationsDialogFragment.newInstance(currentFragment.getResources().getInteger(R.integer.chat_feature_id))
+                .show(currentFragment.getChildFragmentManager(), "CONVERSATIONS_LIST");
     }
 
     @Override
