@@ -1,28 +1,41 @@
 package dk.alririo.bichat;
 
+import static dk.alririo.binewsstandard.NewsSession.find;
+import static dk.alririo.binewsstandard.NewsSession.row;
 import static dk.alririo.pandora.PandoraSession.texts;
 import static dk.alririo.pandora.PandoraSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -32,15 +45,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
+import dk.alririo.biappstandard.ui.main.HomePagerAdapter;
+import dk.alririo.biappstandard.ui.settings.SettingsActivity;
+import dk.alririo.bichat.data.models.ChatSettings;
+import dk.alririo.bichat.interfaces.ChatStandardApplicationHandler;
 import dk.alririo.bichat.ui.create.CreateConversationActivity;
 import dk.alririo.bichat.ui.details.ConversationDetailsActivity;
 import dk.alririo.bichat.ui.list.ConversationsDialogFragment;
+import dk.alririo.bichat.ui.settings.ChatNotificationSettingsFragment;
+import dk.alririo.common.notifications.activities.NotificationWithSyncHandlerActivity;
 import dk.alririo.pandora.ApplicationController;
 import dk.alririo.pandora.PandoraSession;
+import dk.alririo.pandora.notifications.FCMMessageReceiverService;
+import dk.alririo.pandora.notifications.NotificationManagerUtils;
+import dk.alririo.pandora.notifications.activities.NotificationHandlerActivity;
 import dk.alririo.pandora.ui.main.HomeActivity;
-import dk.alririo.biappstandard.ui.main.HomePagerAdapter;
+import io.realm.Realm;
 import standin.server.ChatHandler;
+import standin.server.PandoraHandler;
 import standin.server.ReactionsHandler;
 import standin.server.StandInServer;
 
@@ -130,6 +154,48 @@ public class ChatTest {
         assertTrue(list.getView().findViewById(R.id.recyclerView).isShown());
     }
 
+    @Test
+    public void searchShowsEachEmptySectionAndViewAllOnTheStickyHeaderLoadsTheRestOfItsSection() throws Exception {
+        for (int i = 1; i <= 6; i++) conversation("Team " + i, ChatHandler.GROUP_CHAT, ann, bob);
+        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ConversationsDialogFragment list = openConversations(host);
+        EditText search = list.getView().findViewById(R.id.searchView);
+        RecyclerView results = list.getView().findViewById(R.id.searchRecyclerView);
+        String none = app.getString(R.string.chatSearchNoResultsFound);
+        search.setText("nothing like it");
+        waitFor(() -> texts(results).contains(none));
+        assertEquals(none + "|" + none + "|", texts(results));
+
+        search.setText("team");
+        waitFor(() -> texts(results).contains("Team 1"));
+        assertEquals(5 + 1, results.getAdapter().getItemCount());
+        assertTrue(drawn(results), drawn(results).contains("Participants|View all (6)|"));
+        // The headers are drawn, not laid out: the first one spans the top offset of the first row, "View all" at its right.
+        float x = results.getWidth() - 12 * results.getResources().getDisplayMetrics().density, y = results.getChildAt(0).getTop() / 2f;
+        long now = SystemClock.uptimeMillis();
+        results.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        results.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        waitFor(() -> results.getAdapter().getItemCount() == 6 + 1);
+        results.scrollToPosition(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(results), texts(results).contains("Team 6|") && texts(results).endsWith(none + "|"));
+        String headers = drawn(results); // the top one stays while its section's first row is scrolled away
+        assertTrue(headers, headers.contains("Participants") && headers.contains("Messages") && !headers.contains("View all"));
+    }
+
+    /** The texts the view draws, its drawn (not laid out) section headers too, each followed by '|'. */
+    private static String drawn(View view) {
+        StringBuilder out = new StringBuilder();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                out.append(text, start, end).append('|');
+            }
+        });
+        return out.toString();
+    }
+
     /** Taps the chat button of the home screen's first tab and returns the conversations list it opens. */
     private static ConversationsDialogFragment openConversations(HomeActivity home) throws InterruptedException {
         Fragment tab = ((HomePagerAdapter) ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter()).getLocalCurrentPrimaryItem();
@@ -202,6 +268,70 @@ public class ChatTest {
         ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
         waitFor(() -> details.getSupportFragmentManager().findFragmentByTag("GeneralErrorDialog") != null);
         assertNotNull(details.getSupportFragmentManager().findFragmentByTag("GeneralErrorDialog"));
+    }
+
+    @Test
+    public void aChatPushPostsANotificationThatOpensTheConversationOverTheHomeScreen() throws Exception {
+        long withBob = conversation(null, null, ann, bob);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        ShadowNotificationManager posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        Robolectric.setupService(FCMMessageReceiverService.class).onMessageReceived(push(withBob, "Bob: lunch?"));
+        Notification notification = posted.getAllNotifications().get(0);
+        assertEquals("Bob: lunch?", shadowOf(notification).getContentTitle().toString());
+
+        Robolectric.buildActivity(NotificationHandlerActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
+        Intent sync = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationWithSyncHandlerActivity.class.getName(), sync.getComponent().getClassName());
+        Robolectric.buildActivity(NotificationWithSyncHandlerActivity.class, sync).setup();
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null)); // once the conversation is fetched
+        Intent details = shadowOf(app).getNextStartedActivity(); // the latest first: the details over the home screen
+        assertEquals(ConversationDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(withBob, details.getLongExtra("CONVERSATION_SERVER_ID_KEY", 0));
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushForTheOpenConversationPostsNoNotificationButReachesTheConversation() throws Exception {
+        long withBob = conversation(null, null, ann, bob);
+        ChatStandardApplicationHandler handler = app.getChatStandardApplicationHandler();
+        handler.setActiveConversation(withBob);
+        Robolectric.setupService(FCMMessageReceiverService.class).onMessageReceived(push(withBob, "Bob: lunch?"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        assertEquals("Bob: lunch?", handler.getNewMessageEvent().getValue().getText());
+        assertEquals(withBob, (long) handler.getNewMessageEvent().getValue().getEntityId());
+    }
+
+    private static RemoteMessage push(long conversation, String text) {
+        return new RemoteMessage.Builder("pandora@gcm").addData("payload", text).addData("notificationType", "messageOnConversation")
+                .addData("conversationId", String.valueOf(conversation)).addData("featureId", String.valueOf(FEATURE)).build();
+    }
+
+    @Test
+    public void turningChatNotificationsOffInTheSettingsStoresItAndDropsTheChatInterest() throws Exception {
+        PandoraHandler push = StandInServer.get().area(PandoraHandler.class);
+        String chatInterest = "{\"interestKey\":\"chat_feature\",\"valueSet\":\"" + FEATURE + "\"}";
+        NotificationManagerUtils.updateDeviceToken(app, "device-1");
+        app.getStandardApplicationHandler().doStartupSync();
+        assertTrue(push.devices.get("device-1").toString().contains(chatInterest));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        View root = settings.getWindow().getDecorView();
+        for (String entry : new String[]{"Notifications", "Chat"}) {
+            assertTrue(entry, waitFor(() -> find(root, entry) != null));
+            row(root, entry).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = settings.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(shown instanceof ChatNotificationSettingsFragment && texts(shown.getView()).contains("Chat notifications|"));
+        SwitchCompat notifications = shown.requireView().findViewById(R.id.notificationsSwitch);
+        assertTrue(notifications.isChecked());
+        notifications.performClick();
+        try (Realm realm = app.getRealm()) {
+            assertFalse(realm.where(ChatSettings.class).equalTo("featureId", FEATURE).findFirst().isNotificationsEnabled());
+        }
+        assertTrue(waitFor(() -> !push.devices.get("device-1").toString().contains(chatInterest)));
+        assertEquals(List.of("device-1"), List.copyOf(push.devices.keySet())); // re-registered, keeping the other interests
+        assertTrue(push.devices.get("device-1").toString().contains("splash_feature"));
     }
 
     private void assertDialogSays(int message) throws InterruptedException {
