@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +35,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -53,8 +56,10 @@ import dk.alririo.bichat.data.models.ChatSettings;
 import dk.alririo.bichat.interfaces.ChatStandardApplicationHandler;
 import dk.alririo.bichat.ui.create.CreateConversationActivity;
 import dk.alririo.bichat.ui.details.ConversationDetailsActivity;
+import dk.alririo.bichat.ui.details.ConversationDetailsFragment;
 import dk.alririo.bichat.ui.list.ConversationsDialogFragment;
 import dk.alririo.bichat.ui.settings.ChatNotificationSettingsFragment;
+import dk.alririo.biyammerstandard.AzureSession;
 import dk.alririo.common.notifications.activities.NotificationWithSyncHandlerActivity;
 import dk.alririo.pandora.ApplicationController;
 import dk.alririo.pandora.PandoraSession;
@@ -68,7 +73,7 @@ import standin.server.PandoraHandler;
 import standin.server.ReactionsHandler;
 import standin.server.StandInServer;
 
-/** Chat (part 10): the conversations list and its search, a new conversation, messages, and an error shown. */
+/** Chat (part 10): the conversations list from the home screen and its search, a new conversation, messages (paged, with a picture), chat notifications and their settings, and an error shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -135,6 +140,8 @@ public class ChatTest {
         waitFor(() -> texts(list.getView()).contains("Lunch club"));
         String shown = texts(list.getView());
         assertTrue(shown, shown.contains("Bob Berg") && !shown.contains("Carl Cole") && !shown.contains("Ann Andersen"));
+        row(list.getView(), "Lunch club").performClick();
+        assertEquals(ConversationDetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         EditText search = list.getView().findViewById(R.id.searchView);
         search.setText("noon");
@@ -259,6 +266,54 @@ public class ChatTest {
         assertEquals("ConversationMessage", stored.get("reactionType").getAsString());
         assertEquals(withBob, stored.get("entityId").getAsLong());
         assertEquals(ann, stored.getAsJsonObject("createdBy").get("id").getAsLong());
+    }
+
+    @Test
+    public void aLongConversationShowsTheNewestPageAndLoadsOlderMessagesAtTheTop() throws Exception {
+        long withBob = conversation(null, null, ann, bob);
+        for (int i = 10; i < 55; i++) message(withBob, bob, "Bob Berg", "Message " + i);
+        for (JsonObject r : reactions.reactions.all()) {
+            r.addProperty("createdTimestamp", "2026-01-01T11:" + r.get("text").getAsString().substring(8) + ":00.000+0000");
+        }
+        Intent intent = new Intent(app, ConversationDetailsActivity.class).putExtra("CONVERSATION_SERVER_ID_KEY", withBob);
+        ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
+        RecyclerView messages = details.findViewById(R.id.commentsRecyclerView);
+        waitFor(() -> texts(messages).contains("Message 54"));
+        assertEquals(ConversationDetailsFragment.BATCH_SIZE.intValue(), messages.getAdapter().getItemCount());
+        messages.scrollBy(0, -100000); // up to the top: the page before loads
+        assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == 40));
+        shadowOf(Looper.getMainLooper()).idle();
+        messages.fling(0, -10000); // a fling at the top loads the one before that
+        waitFor(() -> texts(messages).contains("Message 10|"));
+        assertEquals(45, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMessageWithAPictureFromTheGalleryIsUploadedAndShown() throws Exception {
+        long withBob = conversation(null, null, ann, bob);
+        Intent intent = new Intent(app, ConversationDetailsActivity.class).putExtra("CONVERSATION_SERVER_ID_KEY", withBob);
+        ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
+        waitFor(() -> texts(details.findViewById(R.id.conversationTitleText)).contains("Bob Berg"));
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        details.findViewById(R.id.iconPickImage).performClick();
+        AzureSession.clickPopupItem(app.getString(R.string.image_menu_gallery));
+        Intent picker = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(details).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        View preview = details.findViewById(R.id.feedbackContainer).findViewById(R.id.commentImage);
+        assertTrue(preview.isShown());
+        ((EditText) details.findViewById(R.id.feedbackEditText)).setText("Our new office");
+        details.findViewById(R.id.iconSend).performClick();
+        View messages = details.findViewById(R.id.commentsRecyclerView);
+        waitFor(() -> texts(messages).contains("Our new office"));
+        JsonObject stored = reactions.reactions.where(r -> "Our new office".equals(r.get("text").getAsString())).get(0);
+        assertEquals(withBob, stored.get("entityId").getAsLong());
+        assertTrue(reactions.media.get(stored.get("id").getAsLong()).data.length > 0);
+        assertTrue(((RecyclerView) messages).getChildAt(0).findViewById(R.id.commentImage).isShown());
+        assertTrue(waitFor(() -> !preview.isShown()));
     }
 
     @Test

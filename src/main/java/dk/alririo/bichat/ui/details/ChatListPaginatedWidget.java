@@ -48,11 +48,13 @@ public class ChatListPaginatedWidget extends TextReactionsListPaginatedWidget<Ch
     }
 
     /**
-     * The adapter does not follow its Realm results by itself: it is redrawn on each refresh.
+     * The adapter does not follow its Realm results by itself: it is redrawn on each refresh, which
+     * also ends the page load that brought the new rows, so the list can ask for the next page.
      */
     @Override
     public void onDataRefreshed() {
         listAdapter.notifyDataSetChanged();
+        commentsRecyclerView.setRefreshing(false);
         super.onDataRefreshed();
     }
 
