@@ -54,11 +54,6 @@ public abstract class AbstractCustomFormImageView extends AppCompatImageView {
         setup();
     }
 
-    public void setDisableCircularTransformation(boolean disable) {
-        mDisableCircularTransformation = disable;
-        invalidate();
-    }
-
     @Override
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);

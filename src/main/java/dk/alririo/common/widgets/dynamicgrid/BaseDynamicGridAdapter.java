@@ -14,7 +14,6 @@ public abstract class BaseDynamicGridAdapter<D> extends BaseAdapter implements D
 
     protected final Context context;
     protected final List<D> mItems = new ArrayList<>();
-    private int columnCount = 1;
 
     public BaseDynamicGridAdapter(Context context) {
         this.context = context;
@@ -90,12 +89,8 @@ public abstract class BaseDynamicGridAdapter<D> extends BaseAdapter implements D
         return position >= 0 && position < mItems.size();
     }
 
-    public void setColumnCount(int columnCount) {
-        this.columnCount = columnCount;
-    }
-
     @Override
     public int getColumnCount() {
-        return columnCount;
+        return 1;
     }
 }

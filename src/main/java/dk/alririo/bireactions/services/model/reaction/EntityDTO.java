@@ -18,10 +18,6 @@ public class EntityDTO {
         this.entityType = entityType;
     }
 
-    public List<Long> getEntityIds() {
-        return entityIds;
-    }
-
     public void setEntityIds(List<Long> entityIds) {
         this.entityIds = entityIds;
     }
