@@ -159,8 +159,9 @@ public class LoginTest {
     @Test
     public void bmpLoginWithTheRightPasswordSignsTheUserIn() throws Exception {
         bmpLogin(PASSWORD);
-        waitFor(() -> BICoreUserPreferences.getInstance().getIsLoggedIn(app));
-        assertEquals(USER, BIAuthentificationUserPreferences.getInstance().getUserModel(app).getUsername());
+        // the flag is set before the user is stored (on the login thread): wait for the user
+        waitFor(() -> USER.equals(BIAuthentificationUserPreferences.getInstance().getUserModel(app).getUsername()));
+        assertTrue(BICoreUserPreferences.getInstance().getIsLoggedIn(app));
         waitFor(() -> PASSWORD.equals(BIAuthentificationUserPreferences.getInstance().getUserPassword(app)));
     }
 

@@ -91,7 +91,8 @@ public class ReactionsTest {
 
         feedback.getRichTextControl().setText("Looks tasty");
         details.findViewById(R.id.iconSend).performClick();
-        waitFor(() -> find(comments, "Looks tasty") != null);
+        // the screen takes taps again once the save has ended and the field is cleared
+        waitFor(() -> find(comments, "Looks tasty") != null && feedback.getRichTextControl().length() == 0);
         JsonObject comment = server.reactions.all().get(0);
         assertEquals("Comment", Area.text(comment, "reactionType"));
         long id = comment.get("id").getAsLong();
@@ -99,7 +100,7 @@ public class ReactionsTest {
         commentMenu("Looks tasty", R.id.editCommentButton);
         feedback.getRichTextControl().setText("Looks very tasty");
         details.findViewById(R.id.iconSend).performClick();
-        waitFor(() -> find(comments, "Looks very tasty") != null);
+        waitFor(() -> find(comments, "Looks very tasty") != null && feedback.getRichTextControl().length() == 0);
         assertEquals("Looks very tasty", Area.text(server.reactions.get(id), "text"));
         assertEquals(1, server.reactions.all().size());
 
