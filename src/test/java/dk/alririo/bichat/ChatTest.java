@@ -61,6 +61,7 @@ import dk.alririo.bichat.ui.list.ConversationsDialogFragment;
 import dk.alririo.bichat.ui.settings.ChatNotificationSettingsFragment;
 import dk.alririo.biyammerstandard.AzureSession;
 import dk.alririo.common.notifications.activities.NotificationWithSyncHandlerActivity;
+import dk.alririo.common.views.listUtils.EndlessRecyclerViewTopBottom;
 import dk.alririo.pandora.ApplicationController;
 import dk.alririo.pandora.PandoraSession;
 import dk.alririo.pandora.notifications.FCMMessageReceiverService;
@@ -281,7 +282,7 @@ public class ChatTest {
         waitFor(() -> texts(messages).contains("Message 54"));
         assertEquals(ConversationDetailsFragment.BATCH_SIZE.intValue(), messages.getAdapter().getItemCount());
         messages.scrollBy(0, -100000); // up to the top: the page before loads
-        assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == 40));
+        assertTrue(waitFor(() -> messages.getAdapter().getItemCount() == 40 && !((EndlessRecyclerViewTopBottom) messages).isRefreshing()));
         shadowOf(Looper.getMainLooper()).idle();
         messages.fling(0, -10000); // a fling at the top loads the one before that
         waitFor(() -> texts(messages).contains("Message 10|"));
@@ -293,7 +294,8 @@ public class ChatTest {
         long withBob = conversation(null, null, ann, bob);
         Intent intent = new Intent(app, ConversationDetailsActivity.class).putExtra("CONVERSATION_SERVER_ID_KEY", withBob);
         ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
-        waitFor(() -> texts(details.findViewById(R.id.conversationTitleText)).contains("Bob Berg"));
+        waitFor(() -> texts(details.findViewById(R.id.conversationTitleText)).contains("Bob Berg")
+                && details.findViewById(R.id.iconSend).isEnabled()); // the first page has loaded
         File photo = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -338,7 +340,8 @@ public class ChatTest {
         Intent sync = shadowOf(app).getNextStartedActivity();
         assertEquals(NotificationWithSyncHandlerActivity.class.getName(), sync.getComponent().getClassName());
         Robolectric.buildActivity(NotificationWithSyncHandlerActivity.class, sync).setup();
-        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null)); // once the conversation is fetched
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null // once the conversation is fetched and
+                && ConversationDetailsActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()))); // both screens are in
         Intent details = shadowOf(app).getNextStartedActivity(); // the latest first: the details over the home screen
         assertEquals(ConversationDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(withBob, details.getLongExtra("CONVERSATION_SERVER_ID_KEY", 0));

@@ -240,8 +240,8 @@ public class LoginTest {
         assertEquals(app.getString(R.string.create_account_password_match_error), String.valueOf(confirm.getError()));
 
         fill(activity, R.id.nextButton, R.id.emailEditText, USER, R.id.usernameEditText, "Ann", R.id.passwordConfirmEditText, "Newpass12");
-        waitFor(() -> dialogText() != null);
-        assertEquals(app.getString(R.string.create_account_username_already_exists), dialogText());
+        // a wait dialog (with a text) shows until the server answers: wait for the answer's text
+        waitFor(() -> app.getString(R.string.create_account_username_already_exists).equals(dialogText()));
     }
 
     @Test

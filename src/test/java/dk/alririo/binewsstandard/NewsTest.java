@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -82,6 +83,9 @@ public class NewsTest {
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("Good year"));
 
         // pull to refresh brings the server's new article and drops the one it no longer has
+        // the refresh that the tab change started may still run: the list drops a refresh asked for meanwhile
+        SwipeRefreshLayout globalRefresh = page(home, "Global").findViewById(R.id.newsRefreshLayout);
+        waitFor(() -> !globalRefresh.isRefreshing());
         news.article(global, "Board news", "<p>New board</p>", new Date(3000));
         news.articles.remove(report);
         findList(home.getSupportFragmentManager(), "Global").onRefresh();

@@ -113,6 +113,7 @@ public class SharepointTest {
 
     @Test
     public void aCommentOnAPageThatIsGoneShowsAnError() {
+        waitFor(() -> shown(screen, "See you there")); // the screen's first load (it makes the page) has ended
         sharepoint.pages.remove(page);
         article.addProperty("guid", "0");
         ((FeedbackComponent) screen.findViewById(R.id.mainFeedbackContainer)).setReachText("Great news");

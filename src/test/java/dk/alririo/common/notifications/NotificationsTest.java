@@ -8,12 +8,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,12 +77,13 @@ public class NotificationsTest {
 
     private List<String> startedAfterSync(Intent intent) throws InterruptedException {
         Robolectric.buildActivity(NotificationWithSyncHandlerActivity.class, intent).setup();
+        // the screen's sync runs on AsyncTask's serial executor, which runs this only after it has started every screen
+        CountDownLatch synced = new CountDownLatch(1);
+        AsyncTask.execute(synced::countDown);
+        assertTrue(synced.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> started = new ArrayList<>();
-        for (int i = 0; i < 100 && started.isEmpty(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next.getComponent().getClassName()); // most recent first
-        }
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next.getComponent().getClassName()); // oldest first
         return started;
     }
 

@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.android.material.textfield.TextInputLayout;
@@ -73,7 +74,10 @@ public class WorldChildrensDayTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
         View root = home.getWindow().getDecorView();
-        assertTrue(waitFor(() -> texts(root).contains("A rainbow bracelet")));
+        // the drawing shows while the list's load still runs; its end redraws the list (view holders void till laid out)
+        assertTrue(waitFor(() -> texts(root).contains("A rainbow bracelet")
+                && !((SwipeRefreshLayout) root.findViewById(R.id.swipeRefreshIdeaRoot)).isRefreshing()
+                && !((RecyclerView) root.findViewById(R.id.ideasRecyclerView)).hasPendingAdapterUpdates()));
         RecyclerView list = root.findViewById(R.id.ideasRecyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent add = shadowOf(home).getNextStartedActivity();
