@@ -1,5 +1,6 @@
 package dk.alririo.bianayltics;
 
+import static dk.alririo.bmp.binews.NewsSyncTest.bmpSignIn;
 import static io.tpa.tpalib.TpaTest.received;
 import static io.tpa.tpalib.TpaTest.startTpa;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import dk.alririo.bianayltics.model.BMPEvent;
-import dk.alririo.bmp.bicore.httpclient.BIHttpClient;
 import dk.alririo.pandora.ApplicationController;
 import io.realm.Realm;
 import ly.count.android.sdk.Countly;
@@ -41,11 +41,7 @@ public class TrackingTest {
 
     @Before
     public void setUp() throws Exception {
-        StandInServer.start();
-        server = StandInServer.reset().area(TpaHandler.class);
-        StandInServer.addUser("ann", "Secret12");
-        BIHttpClient.getInstance(app, true).post(app.getString(R.string.running_instance) + "/Login/Authenticate/1/1",
-                "{\"username\":\"ann\",\"password\":\"Secret12\"}");
+        server = bmpSignIn(app).area(TpaHandler.class);
         startTpa(app);
         TPATrackingManager tpa = new TPATrackingManager();
         tpa.setTrackingEnabled(true);

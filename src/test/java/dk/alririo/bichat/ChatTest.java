@@ -340,8 +340,9 @@ public class ChatTest {
         Intent sync = shadowOf(app).getNextStartedActivity();
         assertEquals(NotificationWithSyncHandlerActivity.class.getName(), sync.getComponent().getClassName());
         Robolectric.buildActivity(NotificationWithSyncHandlerActivity.class, sync).setup();
-        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null // once the conversation is fetched and
-                && ConversationDetailsActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()))); // both screens are in
+        // once the conversation is fetched, the home screen and then the details are started
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+                && ConversationDetailsActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName())));
         Intent details = shadowOf(app).getNextStartedActivity(); // the latest first: the details over the home screen
         assertEquals(ConversationDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(withBob, details.getLongExtra("CONVERSATION_SERVER_ID_KEY", 0));

@@ -82,10 +82,10 @@ public class NewsTest {
         WebView body = details.findViewById(R.id.newsDescription);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("Good year"));
 
-        // pull to refresh brings the server's new article and drops the one it no longer has
         // the refresh that the tab change started may still run: the list drops a refresh asked for meanwhile
         SwipeRefreshLayout globalRefresh = page(home, "Global").findViewById(R.id.newsRefreshLayout);
         waitFor(() -> !globalRefresh.isRefreshing());
+        // pull to refresh brings the server's new article and drops the one it no longer has
         news.article(global, "Board news", "<p>New board</p>", new Date(3000));
         news.articles.remove(report);
         findList(home.getSupportFragmentManager(), "Global").onRefresh();

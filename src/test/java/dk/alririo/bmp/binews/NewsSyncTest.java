@@ -45,11 +45,18 @@ public class NewsSyncTest {
 
     @Before
     public void signIn() throws Exception {
-        StandInServer.start();
-        news = StandInServer.reset().area(NewsHandler.class);
-        StandInServer.addUser("ann", "Secret12");
-        BIHttpClient.getInstance(app, true).post(base + "/Login/Authenticate/1/1", "{\"username\":\"ann\",\"password\":\"Secret12\"}");
+        news = bmpSignIn(app).area(NewsHandler.class);
         realm = Realm.getDefaultInstance();
+    }
+
+    /** A fresh stand-in server where "ann" has signed in through the BMP login call (the HTTP client keeps her session). */
+    public static StandInServer bmpSignIn(Application app) throws Exception {
+        StandInServer.start();
+        StandInServer server = StandInServer.reset();
+        StandInServer.addUser("ann", "Secret12");
+        BIHttpClient.getInstance(app, true).post(app.getString(R.string.running_instance) + "/Login/Authenticate/1/1",
+                "{\"username\":\"ann\",\"password\":\"Secret12\"}");
+        return server;
     }
 
     @After
