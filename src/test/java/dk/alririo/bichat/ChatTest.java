@@ -37,8 +37,10 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -160,6 +162,27 @@ public class ChatTest {
         assertTrue(texts(results), texts(results).contains("Lunch club") && !texts(results).contains("See you at noon"));
         search.setText("");
         assertTrue(list.getView().findViewById(R.id.recyclerView).isShown());
+    }
+
+    @Test
+    public void conversationsListShowsTheNewestMessageReceivedInEachConversationNewestFirst() throws Exception {
+        long withBob = conversation(null, null, bob, ann);
+        long withCarl = conversation(null, null, carl, ann);
+        message(withBob, bob, "Bob Berg", "Morning, Ann");
+        message(withBob, bob, "Bob Berg", "Lunch at noon?"); // at 11, the helper's time
+        message(withCarl, carl, "Carl Cole", "Budget draft attached");
+        reactions.reactions.where(r -> "Morning, Ann".equals(r.get("text").getAsString())).get(0).addProperty("createdTimestamp", "2026-01-01T09:00:00.000+0000");
+        reactions.reactions.where(r -> "Budget draft attached".equals(r.get("text").getAsString())).get(0).addProperty("createdTimestamp", "2026-01-01T12:00:00.000+0000");
+        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ConversationsDialogFragment list = openConversations(host);
+        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> texts(rows).contains("Bob Berg") && texts(rows).contains("Carl Cole")
+                && !list.getView().findViewById(R.id.progressBar).isShown())); // the sync has ended
+        shadowOf(Looper.getMainLooper()).idle();
+        SimpleDateFormat shown = new SimpleDateFormat("d.MMM.yyyy, HH:mm", Locale.getDefault()), sent = new SimpleDateFormat(ReactionsHandler.DATE_FORMAT);
+        String first = texts(rows.findViewHolderForAdapterPosition(0).itemView), second = texts(rows.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(first, first.contains("Carl Cole|Budget draft attached|" + shown.format(sent.parse("2026-01-01T12:00:00.000+0000")) + "|"));
+        assertTrue(second, second.contains("Bob Berg|Lunch at noon?|" + shown.format(sent.parse("2026-01-01T11:00:00.000+0000")) + "|"));
     }
 
     @Test

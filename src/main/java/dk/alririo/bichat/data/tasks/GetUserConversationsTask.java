@@ -7,6 +7,8 @@ import dk.alririo.bichat.data.tasks.dto.ChatConversationDTO;
 import dk.alririo.bichat.data.tasks.dto.ConversationReadStatusDTO;
 import dk.alririo.bichat.services.utils.SyncChatManager;
 import dk.alririo.bichat.services.utils.SyncWithDBChatManager;
+import dk.alririo.bireactions.model.Reaction;
+import dk.alririo.bireactionstandardutils.utils.ReactionManager;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.data.rx2.SingleUseCase;
 
@@ -16,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Syncs the user's conversations of a feature into Realm, then their unread message counts.
+ * Syncs the user's conversations of a feature into Realm, then their unread message counts and
+ * last messages.
  */
 public class GetUserConversationsTask extends SingleUseCase<List<ChatConversationDTO>> {
 
@@ -36,11 +39,21 @@ public class GetUserConversationsTask extends SingleUseCase<List<ChatConversatio
             for (ChatConversationDTO conversation : conversations) ids.add(conversation.getId());
             if (!ids.isEmpty()) {
                 List<ConversationReadStatusDTO> statuses = SyncChatManager.getUnreadConversationStatus(featureId, ids);
+                List<Reaction> lastMessages = ReactionManager.getLatestReactionTypesForEntities(context, realm,
+                        ReactionManager.REACTION_CONVERSATION_MESSAGE, (int) featureId, ids, ReactionManager.REACTION_CONVERSATION_TYPE);
                 realm.executeTransaction(bgRealm -> {
                     for (ConversationReadStatusDTO status : statuses) {
                         ChatConversation conversation = bgRealm.where(ChatConversation.class)
                                 .equalTo("serverId", status.getConversationId()).findFirst();
                         if (conversation != null) conversation.setNewMessagesCount(status.getNewMessagesCount());
+                    }
+                    for (Reaction message : lastMessages) {
+                        ChatConversation conversation = bgRealm.where(ChatConversation.class)
+                                .equalTo("serverId", message.getEntityId()).findFirst();
+                        if (conversation != null) {
+                            conversation.setLastMessageTimestamp(message.getCreatedTimestamp());
+                            conversation.setLastMessageText(message.getText());
+                        }
                     }
                 });
             }
