@@ -32,7 +32,13 @@ public class ContentHandler extends Area {
             JsonObject found = null;
             for (JsonObject content : contents.where(o -> c.param("elementKey").equals(text(o, "elementKey"))
                     && o.has("featureId") && o.get("featureId").getAsLong() == c.id("featureId"))) {
-                found = content;
+                found = content.deepCopy();
+            }
+            // a survey item's value is the answer id that the signed-in user chose
+            for (JsonElement item : found == null ? new JsonArray() : found.getAsJsonArray("items")) {
+                JsonElement field = item.getAsJsonObject().get("additionalField");
+                Map<String, Long> votes = field != null && field.isJsonObject() ? answers.get(field.getAsJsonObject().get("id").getAsLong()) : null;
+                if (votes != null && votes.containsKey(c.user())) item.getAsJsonObject().addProperty("value", String.valueOf(votes.get(c.user())));
             }
             return found == null ? "null" : found;
         });

@@ -10,8 +10,8 @@ import static standin.server.StandInServer.BMP;
 /**
  * Stand-in (not the real backend) for the app's own calls: the client update check of
  * dk.alririo.bmp.biclientupdate.ClientUpdateManager (each ClientInfoToSentModel the app posts is kept in
- * "checks"; the answer is "update", ClientInfoToReceiveModel JSON: requiredVersion, recommendedVersion,
- * updateLink, ..., which a test sets; empty means no update) and the push registrations of
+ * "checks"; the answer is "update", ClientInfoToReceiveModel JSON: required, recommended,
+ * updatelink, ..., which a test sets; empty means no update) and the push registrations of
  * dk.alririo.pandora.notifications.NotificationManagerUtils (CloudRegistrationModel JSON, kept in "devices" by
  * device_id until deregistered; open, as the app registers a signed-out device too).
  */

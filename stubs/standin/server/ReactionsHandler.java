@@ -117,11 +117,12 @@ public class ReactionsHandler extends Area {
             }
             return out;
         });
-        // GetReactionsForUserRequestDTO: entityId is the user's id.
+        // GetReactionsForUserRequestDTO: entityId is the user's id; without it, the signed-in user.
         on("POST", BMP + "/Reactions/ForUser/{featureId}", c -> {
             JsonObject q = c.json();
+            long userId = q.has("entityId") && !q.get("entityId").isJsonNull() ? q.get("entityId").getAsLong() : c.account().get("userId").getAsLong();
             return find(c, r -> same(r, q, "entityType") && same(r, q, "reactionType")
-                    && r.getAsJsonObject("createdBy").get("id").getAsLong() == q.get("entityId").getAsLong());
+                    && r.getAsJsonObject("createdBy").get("id").getAsLong() == userId);
         });
         // GetWhoReactedForEntityRequestDTO: WhoReactedDTO (name, store, profileImageUrl, sortOrder) per user.
         on("POST", BMP + "/Reactions/WhoReacted/{featureId}", c -> {

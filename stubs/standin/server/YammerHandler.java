@@ -36,8 +36,8 @@ public class YammerHandler extends Area {
     public final Table groups = new Table("id");
     /** Memberships: group_id, user_id, pending (a request to join a private group). */
     public final Table memberships = new Table("id");
-    /** Messages: group_id, sender_id, replied_to_id, thread_id (replies), text, web_url, created_at, attachments, liked_by_ids. */
-    public final Table messages = new Table("id");
+    /** Messages: group_id, sender_id, replied_to_id, thread_id (replies), text, web_url, created_at, attachments, liked_by_ids; ids from 10^9, far above the backend's, as Yammer's are large. */
+    public final Table messages = new Table("id", 1_000_000_000L);
     /** Uploaded files (their bytes aside): name, type. */
     public final Table uploads = new Table("id");
     private final Map<Long, byte[]> uploadData = new ConcurrentHashMap<>();

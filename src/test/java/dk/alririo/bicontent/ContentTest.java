@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,6 +35,7 @@ import dk.alririo.bicontent.ui.blocks.ContentCreatorValidator;
 import dk.alririo.bicontent.ui.blocks.ContentCreatorValidatorEnum;
 import dk.alririo.binewsstandard.NewsSession;
 import dk.alririo.common.BaseApplicationController;
+import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import io.realm.Realm;
 import standin.server.ContentHandler;
 import standin.server.StandInServer;
@@ -76,6 +78,22 @@ public class ContentTest {
         assertEquals(Long.valueOf(no), server.answers.get(surveyId).get("ann@alririo.dk"));
         assertTrue(((CheckBox) find(screen, "No")).isChecked());
         assertFalse(((CheckBox) find(screen, "Yes")).isChecked());
+    }
+
+    @Test
+    public void answeredSurveyShowsItsAnswerWhenOpenedAgain() {
+        View screen = openAbout();
+        find(screen, "Yes").performClick();
+        waitFor(() -> storedAnswer() != null);
+        View back = ((ToolbarComponent) screen.findViewById(R.id.toolbar)).getLeftButton();
+        waitFor(back::isShown);
+        back.performClick();
+        waitFor(((Activity) back.getContext())::isFinishing);
+
+        View again = openAbout();
+        // the screen's sync of the content from the server has ended
+        waitFor(() -> !again.findViewById(R.id.progressBar).isShown());
+        assertTrue(((CheckBox) find(again, "Yes")).isChecked());
     }
 
     /** The answer stored on the survey item in Realm: the chosen answer's id. */

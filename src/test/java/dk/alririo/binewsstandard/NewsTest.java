@@ -43,6 +43,7 @@ import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import dk.alririo.pandora.ui.articles.PandoraNewsDetailsActivity;
 import dk.alririo.pandora.ui.main.HomeActivity;
 import standin.server.NewsHandler;
+import standin.server.ReactionsHandler;
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +97,10 @@ public class NewsTest {
     public void writesAnArticleWithContentOnTheOnlyWritableSource() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> find(page(home, "Local"), "Canteen menu") != null);
-        ((ToolbarComponent) home.findViewById(R.id.toolbar)).getRightImageButton1().performClick();
+        // Local, the writable source, is not in the last category: the add button shows all the same
+        View add = ((ToolbarComponent) home.findViewById(R.id.toolbar)).getRightImageButton1();
+        waitFor(add::isShown);
+        add.performClick();
         EditArticleWithContentActivity edit = openNext(EditArticleWithContentActivity.class);
 
         ToolbarComponent toolbar = edit.findViewById(R.id.toolbar);
@@ -115,6 +119,18 @@ public class NewsTest {
         assertEquals(1, saved.size());
         assertEquals(local, saved.get(0).get("sourceId").getAsLong());
         assertEquals(userId, saved.get(0).get("createdBy").getAsLong());
+    }
+
+    @Test
+    public void newsTabListsItsArticlesWhenTheUserHasLikedOne() {
+        PandoraNewsDetailsActivity details = openDetails(load(report));
+        View like = details.findViewById(R.id.doLikesContainer);
+        waitFor(like::isShown);
+        like.performClick();
+        waitFor(() -> StandInServer.get().area(ReactionsHandler.class).reactions.all().size() == 1);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> find(page(home, "Local"), "Canteen menu") != null);
     }
 
     @Test

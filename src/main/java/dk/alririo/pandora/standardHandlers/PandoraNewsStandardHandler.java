@@ -65,6 +65,7 @@ public class PandoraNewsStandardHandler extends NewsStandardsApplicationHandler 
     protected NewsUIProperties getNewsArticleUIProperties() {
         NewsUIProperties newsUIProperties = super.getNewsArticleUIProperties();
         newsUIProperties.setAllTabIsFirst(false);
+        newsUIProperties.setShowAllTab(false);
         newsUIProperties.setShowShareButton(false);
         newsUIProperties.setAllowToCropImageOnCreateNewsArticle(false);
         newsUIProperties.setAllowToCropImageOnCreateNewsComment(false);
