@@ -1,5 +1,6 @@
 // Stand-in for android-pdf-viewer's PDFView (com.github.barteksc, not served by Maven Central; its fork there needs
-// the native pdfium library): a scrolling column of the document's pages, drawn by Android's PdfRenderer.
+// the native pdfium library): a scrolling column of the document's pages, drawn by Android's PdfRenderer; where the
+// host has no PdfRenderer (Robolectric), one plain page stands for the document.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -56,6 +58,11 @@ public class PDFView extends ScrollView {
                 }
             } catch (Exception e) {
                 Log.w("PDFView", "Cannot show " + file, e);
+            } catch (LinkageError e) {
+                Log.w("PDFView", "This host cannot render " + file + "; a plain page stands for it", e);
+                View page = new View(getContext());
+                page.setBackgroundColor(Color.WHITE);
+                pages.addView(page, new LinearLayout.LayoutParams(width, width * 297 / 210));
             }
         }
     }

@@ -43,6 +43,9 @@ public class DocumentViewersTest {
         assertTrue(waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
         assertArrayEquals(pdf, Files.readAllBytes(file.toPath()));
         assertFalse(viewer.isFinishing());
+        Activity opened = Robolectric.buildActivity(PdfViewerActivity.class,
+                new Intent(app, PdfViewerActivity.class).putExtra(PdfViewerActivity.DATA_FILE_KEY, file.getPath())).setup().get();
+        assertFalse(opened.isFinishing());
 
         viewer.findViewById(R.id.leftButton).performClick();
         assertTrue(viewer.isFinishing());

@@ -1,13 +1,17 @@
 package dk.alririo.common.views.activities;
 
+import static dk.alririo.binewsstandard.NewsSession.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,17 +20,23 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import java.util.Arrays;
+import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import dk.alririo.bicommon.R;
+import dk.alririo.bicontent.ui.ContentScreenActivity;
+import dk.alririo.binewsstandard.NewsSession;
 import dk.alririo.common.views.DeleteImageActivity;
 import dk.alririo.common.widgets.imageGrid.MultiImageView;
+import standin.server.CommonHandler;
+import standin.server.ContentHandler;
+import standin.server.StandInServer;
 
 /** The image, multi-image and video viewers and the delete-image screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,21 +58,44 @@ public class ViewersTest {
         assertTrue(viewer.isFinishing());
     }
 
+    /** The content screen's image block: a tap on its second picture opens the viewer at it, and a swipe shows the first. */
     @Test
-    public void tappingAnImageOfTheGridOpensTheMultiImageViewerAtIt() {
-        Activity screen = Robolectric.buildActivity(ImageViewerActivity.class, new Intent()).setup().get();
-        MultiImageView grid = new MultiImageView(screen);
-        grid.setMedias(Arrays.asList(Uri.parse("http://localhost:8765/a.png"), Uri.parse("http://localhost:8765/b.png"), Uri.parse("http://localhost:8765/c.png")));
-        grid.getChildAt(4).performClick(); // the third image (each image is followed by its edit button)
+    public void tappingAPictureOfAContentScreenOpensTheMultiImageViewerAtItAndSwipesToTheOther() {
+        NewsSession.signIn("ann@alririo.dk");
+        CommonHandler common = StandInServer.get().common();
+        long first = common.addMedia(Base64.getDecoder().decode(PNG), "image/png", "a.png").get("id").getAsLong();
+        long second = common.addMedia(Base64.getDecoder().decode(PNG), "image/png", "b.png").get("id").getAsLong();
+        StandInServer.get().area(ContentHandler.class).content("{elementKey: 'ABOUT', name: 'About', featureId: 6, items: ["
+                + "{type: 'media', sortOrder: 0, mediaIds: [" + first + ", " + second + "]}]}", 7);
+        Activity screen = Robolectric.buildActivity(ContentScreenActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContentScreenActivity.class)
+                .putExtra(ContentScreenActivity.FEATURE_ID_KEY, 6).putExtra(ContentScreenActivity.ELEMENT_KEY_KEY, "ABOUT")).setup().get();
+        waitFor(() -> screen.findViewById(R.id.multiImageView02) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View picture = ((MultiImageView) screen.findViewById(R.id.multiImageView02)).getChildAt(2); // the second picture (each is followed by its edit button)
+        assertTrue(picture.isShown());
+        picture.performClick();
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(MultiImageViewerActivity.class.getName(), open.getComponent().getClassName());
 
         Activity viewer = Robolectric.buildActivity(MultiImageViewerActivity.class, open).setup().get();
         ViewPager pager = viewer.findViewById(R.id.viewpager);
-        assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        waitFor(() -> pager.getChildCount() == 2 && shown(pager.getChildAt(0)) && shown(pager.getChildAt(1)));
+        long time = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        for (int i = 0; i <= 8; i++) { // a swipe from left to right across the page
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, action, pager.getWidth() * (i + 1) / 10f, y, 0));
+        }
+        waitFor(() -> pager.getCurrentItem() == 0);
         viewer.findViewById(R.id.closeButton).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    /** Whether the viewer's page shows its loaded picture. */
+    private static boolean shown(View page) {
+        return ((ImageView) page.findViewById(R.id.imageItem)).getDrawable() instanceof BitmapDrawable;
     }
 
     private static SimpleExoPlayer player(Activity activity) {
