@@ -5,13 +5,22 @@ import static io.tpa.tpalib.TpaTest.received;
 import static io.tpa.tpalib.TpaTest.startTpa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +33,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import dk.alririo.bianayltics.model.BMPEvent;
 import dk.alririo.pandora.ApplicationController;
+import dk.alririo.pandora.PandoraSession;
+import dk.alririo.pandora.ui.main.HomeActivity;
 import io.realm.Realm;
 import ly.count.android.sdk.Countly;
+import standin.server.PandoraHandler;
 import standin.server.StandInServer;
 import standin.server.TpaHandler;
 
@@ -79,6 +91,34 @@ public class TrackingTest {
             Thread.sleep(100);
         }
         assertTrue(server.countly.stream().anyMatch(r -> String.valueOf(r.get("events")).contains("\"source\":\"Company news\"")));
+    }
+
+    /** In the background the app tracks the use duration and CLOSE_APP; back in front it checks the client version. */
+    @Test
+    public void goingToTheBackgroundTracksTheUseDurationAndCloseAndComingBackChecksTheVersion() throws Exception {
+        // ProcessLifecycleOwner is one per JVM here, and the applications of earlier tests stay its observers: drop them
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        Field observers = LifecycleRegistry.class.getDeclaredField("mObserverMap");
+        observers.setAccessible(true);
+        for (Map.Entry<?, ?> observer : (Iterable<Map.Entry<?, ?>>) observers.get(process)) {
+            if (observer.getKey() != app) process.removeObserver((LifecycleObserver) observer.getKey());
+        }
+        // Android creates the manifest's content providers as the process starts, Robolectric when their authority
+        // is first asked for: the process lifecycle's, as the process starts
+        app.getContentResolver().acquireContentProviderClient("dk.alririo.pandora.lifecycle-process").close();
+        PandoraHandler backend = StandInServer.get().area(PandoraHandler.class);
+        Countly.sharedInstance().setEventQueueSizeToSend(1);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(PandoraSession.waitFor(() -> backend.checks.all().size() == 1));
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); // the process stops 700 ms after its last screen
+        assertTrue(PandoraSession.waitFor(() -> server.countly.stream().map(r -> String.valueOf(r.get("events"))).collect(Collectors.joining())
+                .matches("(?s).*\"APP_USE_DURATION\".*\"CLOSE_APP\".*")));
+        home.start().resume();
+        assertTrue(PandoraSession.waitFor(() -> backend.checks.all().size() == 2));
+        Countly.sharedInstance().setEventQueueSizeToSend(10);
+        home.pause().stop().destroy(); // the process left in the background, for the tests after this one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
     }
 
     @Test

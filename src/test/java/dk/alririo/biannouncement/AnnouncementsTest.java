@@ -1,6 +1,7 @@
 package dk.alririo.biannouncement;
 
 import static dk.alririo.bilogin.LoginTest.waitFor;
+import static dk.alririo.pandora.PandoraSession.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -21,15 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import dk.alririo.biannouncement.model.AnnouncementModel;
 import dk.alririo.biannouncement.notifications.AnnouncementNotificationHandler;
 import dk.alririo.biannouncement.notifications.model.NewAnnouncement;
 import dk.alririo.biannouncement.services.utils.SyncWithDBAnnouncementManager;
 import dk.alririo.biannouncement.ui.AnnouncementsActivity;
-import dk.alririo.biappstandard.ui.settings.SettingsActivity;
 import dk.alririo.bilogin.LoginTest;
 import dk.alririo.common.BaseApplicationController;
+import dk.alririo.pandora.ui.main.HomeActivity;
 import io.realm.Realm;
 import standin.server.AnnouncementsHandler;
 import standin.server.StandInServer;
@@ -67,24 +70,30 @@ public class AnnouncementsTest {
     }
 
     /**
-     * The sync stores the published announcement unread and AnnouncementUtils opens it. (AnnouncementsActivity can
-     * also fetch it itself when started without one stored, but then its analytics event reads the announcement
-     * before it is loaded and the screen crashes; the app always starts it with a stored one.)
+     * The sync stores the published announcement unread and the home screen opens it when it comes to the front; an
+     * expired one it does not open. (AnnouncementsActivity can also fetch it itself when started without one stored,
+     * but then its analytics event reads the announcement before it is loaded and the screen crashes; the app always
+     * starts it with a stored one.)
      */
     @Test
-    public void thePublishedAnnouncementIsShownOnceAndMarkedRead() throws Exception {
-        long id = add("Summer party", new Date(System.currentTimeMillis() - HOUR), null);
+    public void theHomeScreenShowsThePublishedAnnouncementUntilItIsClosed() throws Exception {
+        long now = System.currentTimeMillis();
+        long id = add("Summer party", new Date(now - HOUR), null);
         try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
             SyncWithDBAnnouncementManager.getPublishedAnnouncement(app, realm, featureId);
+            SyncWithDBAnnouncementManager.getAnnouncementById(app, realm, featureId, add("Spring party", new Date(now - 48 * HOUR), new Date(now - HOUR)));
         }
-        SettingsActivity home = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        AnnouncementUtils.showAnnouncement(home);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup().pause();
         Intent open = shadowOf(app).getNextStartedActivity();
         AnnouncementsActivity screen = Robolectric.buildActivity(AnnouncementsActivity.class, open).setup().get();
         assertEquals("Summer party", shown(screen, R.id.splashTitle));
         assertEquals("Friday\nat four", shown(screen, R.id.splashBody));
         assertTrue(stored(id).isAlreadyRead());
-        AnnouncementUtils.showAnnouncement(home);
+        View close = screen.findViewById(R.id.actionButton);
+        assertTrue(close.isShown() && texts(close).contains(app.getString(R.string.announcementCloseButtonTitle)));
+        close.performClick();
+        assertTrue(screen.isFinishing());
+        home.resume();
         assertNull(shadowOf(app).getNextStartedActivity());
         // the app tells the server which announcements were read, so this one is not published to it again
         try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
