@@ -110,6 +110,7 @@ public abstract class StandardApplicationController
      */
     @Override
     protected void onEnterForeground() {
+        super.onEnterForeground();
         // Starts the foreground timestamp before the version check is attempted.
         startTimestamp = System.currentTimeMillis();
         // No check is started when no activity is known, or while the update screen or

@@ -93,9 +93,9 @@ public class TrackingTest {
         assertTrue(server.countly.stream().anyMatch(r -> String.valueOf(r.get("events")).contains("\"source\":\"Company news\"")));
     }
 
-    /** In the background the app tracks the use duration and CLOSE_APP; back in front it checks the client version. */
+    /** In the background the app tracks the use duration and CLOSE_APP; back in front OPEN_APP, and it checks the client version. */
     @Test
-    public void goingToTheBackgroundTracksTheUseDurationAndCloseAndComingBackChecksTheVersion() throws Exception {
+    public void goingToTheBackgroundTracksTheUseDurationAndCloseAndComingBackTracksOpenAndChecksTheVersion() throws Exception {
         // ProcessLifecycleOwner is one per JVM here, and the applications of earlier tests stay its observers: drop them
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         Field observers = LifecycleRegistry.class.getDeclaredField("mObserverMap");
@@ -114,8 +114,10 @@ public class TrackingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); // the process stops 700 ms after its last screen
         assertTrue(PandoraSession.waitFor(() -> server.countly.stream().map(r -> String.valueOf(r.get("events"))).collect(Collectors.joining())
                 .matches("(?s).*\"APP_USE_DURATION\".*\"CLOSE_APP\".*")));
-        home.start().resume();
+        home.restart().resume();
         assertTrue(PandoraSession.waitFor(() -> backend.checks.all().size() == 2));
+        assertTrue(PandoraSession.waitFor(() -> server.countly.stream().map(r -> String.valueOf(r.get("events"))).collect(Collectors.joining())
+                .matches("(?s).*\"CLOSE_APP\".*\"OPEN_APP\".*")));
         Countly.sharedInstance().setEventQueueSizeToSend(10);
         home.pause().stop().destroy(); // the process left in the background, for the tests after this one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
