@@ -13,10 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,6 +27,7 @@ import com.google.gson.JsonObject;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +46,13 @@ import dk.alririo.biideasstandard.ui.add.AddIdeaActivity;
 import dk.alririo.biideasstandard.ui.details.AddIdeaCommentActivity;
 import dk.alririo.biideasstandard.ui.details.CampaignIdeaDetailsActivity;
 import dk.alririo.biideasstandard.ui.details.IdeaDetailsActivity;
+import dk.alririo.biideasstandard.ui.list.IdeasListPageFragment;
+import dk.alririo.biideasstandard.ui.list.adapters.IdeaGroupsPageAdapter;
 import dk.alririo.pandora.ApplicationController;
 import dk.alririo.pandora.PandoraSession;
 import dk.alririo.pandora.ui.main.HomeActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import standin.server.IdeasHandler;
 import standin.server.ReactionsHandler;
@@ -71,6 +79,11 @@ public class IdeasTest {
                 new Date(now - day)).get("id").getAsLong();
         idea = idea(group, "Salad bar", "Fresh salads every day", "2026-01-02");
         campaignIdea = idea(campaign, "Beach party", "Party at the beach", "2026-01-01");
+    }
+
+    @After
+    public void backgroundWorkOnItsOwnThreadsAgain() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     private long idea(long groupId, String title, String description, String date) {
@@ -129,6 +142,45 @@ public class IdeasTest {
         assertTrue(texts(root).contains("Summer campaign|" + app.getString(R.string.idea_group_ended_dates_text)));
         listShowing(root, "Beach party").findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(CampaignIdeaDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The texts of the page that the pager shows, once its load has ended ("" till then). */
+    private static String shownPage(ViewPager pager) {
+        Fragment page = ((IdeaGroupsPageAdapter) pager.getAdapter()).getLocalCurrentPrimaryItem();
+        View view = page == null ? null : page.getView();
+        return view == null || ((SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshIdeaRoot)).isRefreshing() ? "" : texts(view);
+    }
+
+    @Test
+    public void groupsPulledInFromTheServerEachShowTheirOwnIdeasInTheirTab() throws Exception {
+        // the app's background work runs on this thread: the stand-in Realm would show the pager a write of another
+        // thread before its change notification, and ViewPager throws on a count it was not told of
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try (Realm realm = app.getRealm()) {
+            IdeaSyncExtension.getAllIdeaGroups(realm);
+        }
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
+        ViewPager pager = home.findViewById(R.id.ideasViewPager);
+        assertTrue(waitFor(() -> shownPage(pager).contains("Salad bar")));
+        // a group that sorts first is added on the server; pull to refresh brings it in
+        idea(ideas.group(FEATURE, "IDEAS", "Bakery", "Bread ideas", null, null).get("id").getAsLong(),
+                "Sourdough Fridays", "Fresh bread on Fridays", "2026-01-03");
+        ((IdeasListPageFragment) ((IdeaGroupsPageAdapter) pager.getAdapter()).getLocalCurrentPrimaryItem()).onRefresh();
+        TabLayout tabs = home.findViewById(R.id.ideaGroupTabs);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 3));
+        String[][] tabIdeas = {{"Bakery", "Sourdough Fridays"}, {"Canteen", "Salad bar"}, {"Summer 2025", "Beach party"}};
+        for (int i = 0; i < tabIdeas.length; i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            assertTrue(tabs.isShown() && texts(tab.view).contains(tabIdeas[i][0] + "|"));
+            tab.view.performClick();
+            String own = tabIdeas[i][1];
+            waitFor(() -> shownPage(pager).contains(own));
+            String shown = shownPage(pager);
+            for (String[] other : tabIdeas) {
+                assertEquals(tabIdeas[i][0] + ": " + shown, other[1].equals(own), shown.contains(other[1]));
+            }
+        }
     }
 
     @Test

@@ -19,11 +19,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -185,6 +188,41 @@ public class YammerTest {
         assertEquals(sales, posted.get("group_id").getAsLong());
         assertEquals(1, news.articles.where(a -> posted.get("id").getAsString().equals(a.get("guid").getAsString())
                 && a.get("sourceId").getAsLong() == source).size());
+    }
+
+    @Test
+    public void aPostToAPrivateGroupSavedWhileTheSyncsRunIsStoredOnceAndClosesTheScreen() throws Exception {
+        // as in a new process: the view models' factory outlives the tests and keeps an earlier test's Application,
+        // whose preferences hold another id counter
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        long board = yammer.group("Board Room", "private", ann, bob).get("id").getAsLong();
+        for (int i = 0; i < 20; i++) post(board, bob, "Agenda item " + i, null);
+        JsonObject source = news.source(GROUPS_FEED, "Private groups", false);
+        source.addProperty("keyValues", "{\"index\":3,\"color\":\"#336699\"}");
+        news.category(GROUPS_FEED, "Private", 3, source.get("identifier").getAsLong());
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            SyncManager.getNewsSources(realm);
+            SyncManager.getNewsPublicNewsCategories(realm);
+        }
+        Intent intent = new Intent(app, AddYammerArticleActivity.class).putExtra(AddYammerArticleActivity.FEATURE_ID, GROUPS_FEED);
+        AddYammerArticleActivity screen = Robolectric.buildActivity(AddYammerArticleActivity.class, intent).setup().get();
+        ((TextView) screen.findViewById(R.id.addCommentTextView)).setText("Budget approved");
+        screen.findViewById(R.id.addGroupTextView).performClick();
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        AddYammerArticleSetGroupActivity groups = Robolectric.buildActivity(AddYammerArticleSetGroupActivity.class, choose).setup().get();
+        RecyclerView list = groups.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        shadowOf(screen).receiveResult(choose, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+        // the Groups tab's private page starts its syncs; the post is saved meanwhile
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        screen.findViewById(R.id.rightTextButton).performClick();
+        waitFor(() -> screen.isFinishing() || screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        assertTrue(screen.isFinishing());
+        assertEquals(1, yammer.messages.where(m -> "Budget approved".equals(m.get("text").getAsString())).size());
     }
 
     @Test

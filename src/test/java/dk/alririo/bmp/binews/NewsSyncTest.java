@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.junit.After;
@@ -26,6 +33,7 @@ import dk.alririo.bmp.binews.model.BINewsFeatureGroup;
 import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.bmp.binews.model.NewsTag;
 import dk.alririo.bmp.binews.model.NewsTagsModel;
+import dk.alririo.bmp.binews.preferences.BINewsUserPreferences;
 import dk.alririo.bmp.binews.services.NewsTags;
 import dk.alririo.bmp.binews.services.model.NewsSyncServiceBundle;
 import dk.alririo.bmp.binews.services.utils.SyncWithDBNewsManager;
@@ -105,5 +113,18 @@ public class NewsSyncTest {
         new NewsTags(listener).getNewsTags(app, true, base);
         for (int i = 0; i < 100 && answers.isEmpty(); i++) Thread.sleep(100);
         assertTrue(answers.take() instanceof Exception);
+    }
+
+    @Test
+    public void localArticleIdsTakenByManyThreadsAtOnceAreAllDistinct() throws Exception {
+        Set<Integer> ids = ConcurrentHashMap.newKeySet();
+        Callable<Void> taker = () -> {
+            for (int i = 0; i < 500; i++) ids.add(BINewsUserPreferences.getInstance().incrementArticleLastInsertId(app));
+            return null;
+        };
+        ExecutorService threads = Executors.newFixedThreadPool(8);
+        for (Future<Void> done : threads.invokeAll(Collections.nCopies(8, taker))) done.get();
+        threads.shutdown();
+        assertEquals(8 * 500, ids.size());
     }
 }

@@ -176,9 +176,9 @@ public class BINewsUserPreferences {
 
     /**
      * Despite the name, this hands out decreasing negative ids: the first call returns -3, then -4
-     * and so on. Read and write are not atomic, so concurrent callers can get the same id.
+     * and so on.
      */
-    public int incrementArticleLastInsertId(Context context) {
+    public synchronized int incrementArticleLastInsertId(Context context) {
 
 
         //get the SharedPreferences using this identifier

@@ -42,6 +42,11 @@ public class IdeaGroupsPageAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
+	public long getItemId(int position) {
+		return ideaGroups.get(position).getId();
+	}
+
+	@Override
 	public int getItemPosition(Object object) {
 		IdeasListPageFragment pageFragment = (IdeasListPageFragment) object;
 		long ideaGroupServerId = pageFragment.getGroupServerId();
