@@ -29,6 +29,8 @@ public class Realm implements Closeable {
     private final Handler handler = Looper.myLooper() == null ? null : new Handler(Looper.myLooper());
     private int references = 1;
     private boolean closed;
+    /** The store's version that this instance's results show: another thread's commit shows when its notification runs here. */
+    private volatile long seen;
 
     public interface Transaction {
         void execute(Realm realm);
@@ -37,6 +39,7 @@ public class Realm implements Closeable {
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
         this.store = RealmStore.open(configuration);
+        this.seen = store.version;
     }
 
     public static synchronized void init(Context context) {
@@ -117,6 +120,7 @@ public class Realm implements Closeable {
         checkOpen();
         if (isInTransaction()) throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.getPath());
         store.begin();
+        seen = store.version;
     }
 
     public void commitTransaction() {
@@ -145,10 +149,16 @@ public class Realm implements Closeable {
     /** Runs this instance's listeners on its own thread: now if that is the committing thread, else through its looper. */
     private void changed() {
         if (Thread.currentThread() == thread) {
+            seen = store.version;
             for (Runnable watcher : watchers) if (!closed) watcher.run();
         } else if (handler != null) {
             handler.post(this::changed);
         }
+    }
+
+    /** The version that results read: the store's own where no looper brings notifications, or in a transaction. */
+    long version() {
+        return handler == null || isInTransaction() ? store.version : seen;
     }
 
     // ----- Reads and writes

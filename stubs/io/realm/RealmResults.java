@@ -1,6 +1,6 @@
-// In-memory stand-in for Realm's RealmResults: a live view that runs its query again whenever the store has changed
-// (and on every access during a write transaction); iterators walk a snapshot, as Realm's do. Listeners get the
-// deletions, insertions and changes since the last notification.
+// In-memory stand-in for Realm's RealmResults: a live view that runs its query again whenever its Realm sees a newer
+// version of the store (and on every access during its own write transaction); iterators walk a snapshot, as Realm's
+// do. Listeners get the deletions, insertions and changes since the last notification.
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -33,8 +33,8 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     }
 
     private List<E> rows() {
-        long version = realm.store.version;
-        if (rows == null || rowsVersion != version || realm.store.lock.isLocked()) {
+        long version = realm.version();
+        if (rows == null || rowsVersion != version || realm.isInTransaction()) {
             rows = query.get();
             rowsVersion = version;
         }

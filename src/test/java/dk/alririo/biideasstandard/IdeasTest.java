@@ -153,8 +153,7 @@ public class IdeasTest {
 
     @Test
     public void groupsPulledInFromTheServerEachShowTheirOwnIdeasInTheirTab() throws Exception {
-        // the app's background work runs on this thread: the stand-in Realm would show the pager a write of another
-        // thread before its change notification, and ViewPager throws on a count it was not told of
+        // the app's background work runs on this thread, so none of it is left running into the next test
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         try (Realm realm = app.getRealm()) {
             IdeaSyncExtension.getAllIdeaGroups(realm);
