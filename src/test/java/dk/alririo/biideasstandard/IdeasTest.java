@@ -70,6 +70,8 @@ public class IdeasTest {
 
     @Before
     public void seedAndSignIn() throws Exception {
+        // the app's background work runs on this thread, so none of it is left running into the next test
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         StandInServer server = PandoraSession.signIn();
         ideas = server.area(IdeasHandler.class);
         reactions = server.area(ReactionsHandler.class);
@@ -153,8 +155,6 @@ public class IdeasTest {
 
     @Test
     public void groupsPulledInFromTheServerEachShowTheirOwnIdeasInTheirTab() throws Exception {
-        // the app's background work runs on this thread, so none of it is left running into the next test
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         try (Realm realm = app.getRealm()) {
             IdeaSyncExtension.getAllIdeaGroups(realm);
         }
