@@ -174,7 +174,7 @@ public class IdeasTest {
             assertTrue(tabs.isShown() && texts(tab.view).contains(tabIdeas[i][0] + "|"));
             tab.view.performClick();
             String own = tabIdeas[i][1];
-            waitFor(() -> shownPage(pager).contains(own));
+            assertTrue(waitFor(() -> shownPage(pager).contains(own)));
             String shown = shownPage(pager);
             for (String[] other : tabIdeas) {
                 assertEquals(tabIdeas[i][0] + ": " + shown, other[1].equals(own), shown.contains(other[1]));

@@ -223,6 +223,7 @@ public class YammerTest {
         waitFor(() -> screen.isFinishing() || screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
         assertTrue(screen.isFinishing());
         assertEquals(1, yammer.messages.where(m -> "Budget approved".equals(m.get("text").getAsString())).size());
+        waitFor(() -> shown(home, "Agenda item 19")); // the private page's sync has ended
     }
 
     @Test
