@@ -131,6 +131,9 @@ public class NewsTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> find(page(home, "Local"), "Canteen menu") != null);
+        // the list asks for its next page once the first is laid out: that load ends in this test too
+        SwipeRefreshLayout localRefresh = page(home, "Local").findViewById(R.id.newsRefreshLayout);
+        waitFor(() -> !localRefresh.isRefreshing());
     }
 
     @Test
