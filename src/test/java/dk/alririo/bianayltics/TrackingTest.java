@@ -93,6 +93,11 @@ public class TrackingTest {
         assertTrue(server.countly.stream().anyMatch(r -> String.valueOf(r.get("events")).contains("\"source\":\"Company news\"")));
     }
 
+    /** The events of every request that the Countly stand-in got, in order. */
+    private String countlyEvents() {
+        return server.countly.stream().map(r -> String.valueOf(r.get("events"))).collect(Collectors.joining());
+    }
+
     /** In the background the app tracks the use duration and CLOSE_APP; back in front OPEN_APP, and it checks the client version. */
     @Test
     public void goingToTheBackgroundTracksTheUseDurationAndCloseAndComingBackTracksOpenAndChecksTheVersion() throws Exception {
@@ -112,12 +117,10 @@ public class TrackingTest {
         assertTrue(PandoraSession.waitFor(() -> backend.checks.all().size() == 1));
         home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)); // the process stops 700 ms after its last screen
-        assertTrue(PandoraSession.waitFor(() -> server.countly.stream().map(r -> String.valueOf(r.get("events"))).collect(Collectors.joining())
-                .matches("(?s).*\"APP_USE_DURATION\".*\"CLOSE_APP\".*")));
+        assertTrue(PandoraSession.waitFor(() -> countlyEvents().matches("(?s).*\"APP_USE_DURATION\".*\"CLOSE_APP\".*")));
         home.restart().resume();
         assertTrue(PandoraSession.waitFor(() -> backend.checks.all().size() == 2));
-        assertTrue(PandoraSession.waitFor(() -> server.countly.stream().map(r -> String.valueOf(r.get("events"))).collect(Collectors.joining())
-                .matches("(?s).*\"CLOSE_APP\".*\"OPEN_APP\".*")));
+        assertTrue(PandoraSession.waitFor(() -> countlyEvents().matches("(?s).*\"CLOSE_APP\".*\"OPEN_APP\".*")));
         Countly.sharedInstance().setEventQueueSizeToSend(10);
         home.pause().stop().destroy(); // the process left in the background, for the tests after this one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));

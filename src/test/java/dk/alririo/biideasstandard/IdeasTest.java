@@ -123,13 +123,19 @@ public class IdeasTest {
         return null;
     }
 
-    @Test
-    public void ideasTabShowsEachGroupsIdeasAndOpensDetailsAddOrTheCampaignScreen() throws Exception {
+    /** The home screen on its Ideas tab, once the idea groups are synced. */
+    private HomeActivity openIdeasTab() {
         try (Realm realm = app.getRealm()) {
             IdeaSyncExtension.getAllIdeaGroups(realm);
         }
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
+        return home;
+    }
+
+    @Test
+    public void ideasTabShowsEachGroupsIdeasAndOpensDetailsAddOrTheCampaignScreen() throws Exception {
+        HomeActivity home = openIdeasTab();
         View root = home.getWindow().getDecorView();
         waitFor(() -> texts(root).contains("Salad bar"));
         assertTrue(texts(root), texts(root).contains("Canteen|Summer 2025|"));
@@ -155,11 +161,7 @@ public class IdeasTest {
 
     @Test
     public void groupsPulledInFromTheServerEachShowTheirOwnIdeasInTheirTab() throws Exception {
-        try (Realm realm = app.getRealm()) {
-            IdeaSyncExtension.getAllIdeaGroups(realm);
-        }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
+        HomeActivity home = openIdeasTab();
         ViewPager pager = home.findViewById(R.id.ideasViewPager);
         assertTrue(waitFor(() -> shownPage(pager).contains("Salad bar")));
         // a group that sorts first is added on the server; pull to refresh brings it in

@@ -105,10 +105,8 @@ public class YammerTest {
         waitFor(() -> membership(sales) == null && groups.getAdapter().getItemCount() == 1);
     }
 
-    @Test
-    public void thePrivateGroupsPageOfTheGroupsTabListsThePostsOfTheUsersPrivateGroups() throws Exception {
-        post(yammer.group("Board", "private", ann, bob).get("id").getAsLong(), bob, "Board meeting moved", null);
-        post(yammer.group("Owners", "private", bob).get("id").getAsLong(), bob, "Owners only", null);
+    /** The Groups tab's private page: its source and category on the server, synced to the device. */
+    private void privateGroupsCategory() throws Exception {
         JsonObject source = news.source(GROUPS_FEED, "Private groups", false);
         source.addProperty("keyValues", "{\"index\":3,\"color\":\"#336699\"}");
         news.category(GROUPS_FEED, "Private", 3, source.get("identifier").getAsLong());
@@ -116,6 +114,24 @@ public class YammerTest {
             SyncManager.getNewsSources(realm);
             SyncManager.getNewsPublicNewsCategories(realm);
         }
+    }
+
+    /** Opens the group chooser of the write screen, picks its one group and hands the choice back. */
+    private static void chooseTheOnlyGroup(AddYammerArticleActivity screen) {
+        screen.findViewById(R.id.addGroupTextView).performClick();
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        AddYammerArticleSetGroupActivity groups = Robolectric.buildActivity(AddYammerArticleSetGroupActivity.class, choose).setup().get();
+        RecyclerView list = groups.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        shadowOf(screen).receiveResult(choose, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+    }
+
+    @Test
+    public void thePrivateGroupsPageOfTheGroupsTabListsThePostsOfTheUsersPrivateGroups() throws Exception {
+        post(yammer.group("Board", "private", ann, bob).get("id").getAsLong(), bob, "Board meeting moved", null);
+        post(yammer.group("Owners", "private", bob).get("id").getAsLong(), bob, "Owners only", null);
+        privateGroupsCategory();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
         waitFor(() -> shown(home, "Board meeting moved"));
@@ -174,13 +190,7 @@ public class YammerTest {
         ((TextView) screen.findViewById(R.id.addCommentTextView)).setText("Lunch at noon");
         screen.findViewById(R.id.rightTextButton).performClick();
         assertEquals(app.getString(R.string.add_blog_no_group_error), dialogText(screen));
-        screen.findViewById(R.id.addGroupTextView).performClick();
-        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
-        AddYammerArticleSetGroupActivity groups = Robolectric.buildActivity(AddYammerArticleSetGroupActivity.class, choose).setup().get();
-        RecyclerView list = groups.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
-        shadowOf(screen).receiveResult(choose, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+        chooseTheOnlyGroup(screen);
         screen.findViewById(R.id.rightTextButton).performClick();
         waitFor(screen::isFinishing);
         JsonObject posted = yammer.messages.all().get(0);
@@ -199,23 +209,11 @@ public class YammerTest {
         factory.set(null, null);
         long board = yammer.group("Board Room", "private", ann, bob).get("id").getAsLong();
         for (int i = 0; i < 20; i++) post(board, bob, "Agenda item " + i, null);
-        JsonObject source = news.source(GROUPS_FEED, "Private groups", false);
-        source.addProperty("keyValues", "{\"index\":3,\"color\":\"#336699\"}");
-        news.category(GROUPS_FEED, "Private", 3, source.get("identifier").getAsLong());
-        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
-            SyncManager.getNewsSources(realm);
-            SyncManager.getNewsPublicNewsCategories(realm);
-        }
+        privateGroupsCategory();
         Intent intent = new Intent(app, AddYammerArticleActivity.class).putExtra(AddYammerArticleActivity.FEATURE_ID, GROUPS_FEED);
         AddYammerArticleActivity screen = Robolectric.buildActivity(AddYammerArticleActivity.class, intent).setup().get();
         ((TextView) screen.findViewById(R.id.addCommentTextView)).setText("Budget approved");
-        screen.findViewById(R.id.addGroupTextView).performClick();
-        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
-        AddYammerArticleSetGroupActivity groups = Robolectric.buildActivity(AddYammerArticleSetGroupActivity.class, choose).setup().get();
-        RecyclerView list = groups.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
-        shadowOf(screen).receiveResult(choose, shadowOf(groups).getResultCode(), shadowOf(groups).getResultIntent());
+        chooseTheOnlyGroup(screen);
         // the Groups tab's private page starts its syncs; the post is saved meanwhile
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
