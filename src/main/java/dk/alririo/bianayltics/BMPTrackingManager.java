@@ -208,13 +208,18 @@ public class BMPTrackingManager implements ITrackingManager {
             if (customSegments != null)
                 eventDescription = new Gson().toJson(customSegments);
 
-            // Inserted without executeTransaction, unlike the other track methods.
-            BMPEvent bmpEvent = new BMPEvent();
+            // Built outside executeTransaction and inserted inside it, like the other track methods.
+            final BMPEvent bmpEvent = new BMPEvent();
             bmpEvent.setActionName("createCheckpointReachedMessage");
             bmpEvent.setEventDescription(eventDescription);
             bmpEvent.setTimestamp(System.currentTimeMillis());
             bmpEvent.setUserId(userId);
-            realm.insert(bmpEvent);
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.insert(bmpEvent);
+                }
+            });
         } finally {
             realm.close();
         }
