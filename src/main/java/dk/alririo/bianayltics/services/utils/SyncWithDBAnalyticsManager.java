@@ -25,10 +25,11 @@ public class SyncWithDBAnalyticsManager {
             try {
                 SyncAnalyticsManager.addActionLog(context, bmpEventDTOList);
             } catch (Exception e) {
-                // A failed upload is only logged, so the deletion below still runs.
+                // A failed upload is logged and rethrown, so the deletion below does not run.
                 Log.e(SyncAnalyticsManager.class.getSimpleName(), e.getMessage());
+                throw e;
             }
-            // Events are discarded whether or not the upload succeeded
+            // Events are discarded only after the upload succeeded
             mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
