@@ -105,6 +105,13 @@ public class AnnouncementDialogFragment extends AbstractDialogFragment implement
                 // Runs even when the model was null above, so a fragment without arguments fails
                 // here rather than showing an empty dialog.
                 theAnnouncementModel.setAlreadyRead(true);
+                // The model may be a parcelled copy with a fresh local id, so the stored row is found
+                // by its server id.
+                AnnouncementModel storedModel = realmDB.where(AnnouncementModel.class)
+                        .equalTo("serverId", theAnnouncementModel.getServerId()).findFirst();
+                if (storedModel != null) {
+                    storedModel.setAlreadyRead(true);
+                }
 
                 RealmResults<BINotification> results = realmDB.where(BINotification.class).equalTo("type", "NewAnnouncement")
                         .equalTo("field1", theAnnouncementModel.getServerId()).findAll();
