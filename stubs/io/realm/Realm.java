@@ -216,7 +216,7 @@ public class Realm implements Closeable {
     @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E object) {
         checkOpen();
-        if (!RealmObject.isValid(object)) throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        if (!RealmObject.isManaged(object) || !RealmObject.isValid(object)) throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         return (E) RealmStore.copyOut(object, new IdentityHashMap<>());
     }
 

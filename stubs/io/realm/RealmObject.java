@@ -19,7 +19,7 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public static boolean isValid(RealmModel object) {
-        return isManaged(object) && ((RealmObject) object).realm$store.contains(object);
+        return !isManaged(object) || ((RealmObject) object).realm$store.contains(object);
     }
 
     public static void deleteFromRealm(RealmModel object) {
@@ -50,7 +50,7 @@ public abstract class RealmObject implements RealmModel {
     @SuppressWarnings("unchecked")
     public final <E extends RealmModel> void addChangeListener(RealmObjectChangeListener<E> listener) {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
-        if (!isValid()) throw new IllegalArgumentException("Only valid managed objects can have listeners.");
+        if (!isManaged() || !isValid()) throw new IllegalArgumentException("Only valid managed objects can have listeners.");
         Realm realm = Realm.onThisThread(realm$store);
         if (realm == null) throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         if (realm.isInTransaction()) throw new IllegalStateException("Cannot add a change listener inside a write transaction.");

@@ -157,7 +157,7 @@ public class AnnouncementsActivity extends BaseActivity implements View.OnClickL
         SecondaryButtonComponent splashButton = findViewById(R.id.actionButton);
 
         // Without a stored announcement the button still reads "continue" with hasActionUrl true;
-        // a server load is started in that case and the button keeps this state.
+        // a server load is started in that case and the button is updated when it arrives.
         if (announcement != null && StringUtils.isEmpty(announcement.getActionUrl())) {
             hasActionUrl = false;
             splashButton.setText(R.string.announcementCloseButtonTitle);
@@ -248,7 +248,7 @@ public class AnnouncementsActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.actionButton) {
-            if (hasActionUrl) {
+            if (hasActionUrl && announcement != null && announcement.isValid()) {
                 // The URL goes to the deep-link handler first and opens in a browser only when
                 // that handler reports it did not handle it.
                 if (!DeepLinkManager.decodeDeepLinkUrl(this, announcement.getActionUrl())) {
@@ -375,6 +375,11 @@ public class AnnouncementsActivity extends BaseActivity implements View.OnClickL
         hideLoadingListData();
 
         this.announcement = announcement;
+
+        if (announcement != null && StringUtils.isEmpty(announcement.getActionUrl())) {
+            hasActionUrl = false;
+            ((SecondaryButtonComponent) findViewById(R.id.actionButton)).setText(R.string.announcementCloseButtonTitle);
+        }
 
         showSplashInfo(announcement);
     }
