@@ -29,7 +29,9 @@ public class SettingsActivity extends BaseActivity implements Controller {
         super.onPostCreate(savedInstanceState);
         // The first fragment is supplied by the application's standard handler, so the root
         // settings screen can differ from SettingsMainFragment.
-        switchToFragment(((IBIStandardApplication) BaseApplicationController.getInstance()).getStandardApplicationHandler().getSettingsMainFragment(), null, false, AnimationType.NONE);
+        if (savedInstanceState == null) {
+            switchToFragment(((IBIStandardApplication) BaseApplicationController.getInstance()).getStandardApplicationHandler().getSettingsMainFragment(), null, false, AnimationType.NONE);
+        }
     }
 
     private void finishActivity() {
