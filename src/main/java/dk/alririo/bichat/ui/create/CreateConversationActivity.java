@@ -136,7 +136,7 @@ public class CreateConversationActivity
 			// overload uses, so the caller must check which type it got.
 			case 117: {
 				Intent returnIntent = new Intent();
-				returnIntent.putExtra("DATA_KEY", chatConversation);
+				returnIntent.putExtra("DATA_KEY", data);
 				setResult(Activity.RESULT_OK, returnIntent);
 				finish();
 				break;
