@@ -309,9 +309,9 @@ public class CreateConversationFragment
 	@Override
 	public void loadNextPage() {
 		GetChatUsersRequestDTO getUsersDTO = new GetChatUsersRequestDTO();
-		// The next page starts at the adapter count, which includes selected items put in front of
-		// the loaded results.
-		getUsersDTO.setOffset(listAdapter.getCount());
+		// The next page starts at the number of loaded server items, not counting selected items
+		// put in front of the loaded results.
+		getUsersDTO.setOffset(data.size());
 		getUsersDTO.setFilter(searchView.getText().toString());
 		loadItems(getUsersDTO);
 	}
@@ -384,11 +384,12 @@ public class CreateConversationFragment
 			noDataScreen.setVisibility(View.INVISIBLE);
 			recyclerView.setVisibility(View.VISIBLE);
 			if (this.listAdapter != null) {
-				if (!this.disableLoadMore) {
+				if (!this.disableLoadMore || response.getRequestOffset() == 0) {
 					// Offset 0 means a new search or a reload, so earlier pages are thrown away;
 					// later pages are appended.
 					if (response.getRequestOffset() == 0) {
 						data.clear();
+						disableLoadMore = false;
 					}
 
 					data.addAll(response.getResults());
@@ -406,8 +407,8 @@ public class CreateConversationFragment
 				}
 			}
 		}
-		else {
-			// An empty or null response hides the list even during paging, and canLoadMore is left
+		else if (response == null || response.getRequestOffset() == 0 || data.isEmpty()) {
+			// A null response or an empty first page hides the list, and canLoadMore is left
 			// as it was.
 			noDataScreen.setVisibility(View.VISIBLE);
 			recyclerView.setVisibility(View.INVISIBLE);
