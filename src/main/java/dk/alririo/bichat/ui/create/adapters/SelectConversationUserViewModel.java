@@ -145,9 +145,9 @@ public class SelectConversationUserViewModel extends BaseAndroidViewModel {
         // the selection.
         int forcedPos = duplicateSearchUsers.indexOf(item);
         if (forcedPos != -1) {
-            // Snapshot index can exceed the current list size after other selections, which makes
-            // add throw.
-            searchList.add(forcedPos, item);
+            // Snapshot index can exceed the current list size after other selections, so it is
+            // capped at the end of the list.
+            searchList.add(Math.min(forcedPos, searchList.size()), item);
         }
 
         searchUsers.setValue(Resource.success(searchList));
