@@ -30,10 +30,11 @@ public class SelectConversationUsersAdapter extends SelectionAdapterIds<ContactI
     }
 
     /**
-     * Leaves data and listItemClick null, so created holders get a null click listener.
+     * Leaves data null.
      */
     public SelectConversationUsersAdapter(SimpleListItemClick itemClick) {
        super(itemClick);
+       listItemClick = itemClick;
 
     }
 
