@@ -322,6 +322,9 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         super.onDestroy();
         ((IChatStandardApplication) BaseApplicationController.getInstance()).getChatStandardApplicationHandler().setActiveConversation(null);
         ((IChatStandardApplication) BaseApplicationController.getInstance()).getChatStandardApplicationHandler().getNewMessageEvent().removeObservers(this);
+        if (getConversationSubscriber != null) {
+            getConversationSubscriber.dispose();
+        }
         // The Realm opened in initRealm belongs to this fragment, so it is closed here.
         if (realm != null) {
             realm.close();
@@ -913,7 +916,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         // A null request means fetch by conversation id only. A user id asks for the conversation
         // with that user.
         GetChatConversationRequestDTO request = null;
-        if (conversationWithUserId != null) {
+        if (conversationWithUserId != null && conversationWithUserId != 0L) {
             request = new GetChatConversationRequestDTO();
             List<Long> userIds = new ArrayList<>();
             userIds.add(conversationWithUserId);
@@ -982,8 +985,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
     /**
      * Handles the conversation fetch. On success the conversation is read back from Realm by
-     * conversationServerId, not by the id passed in, so a result for another id would not be
-     * picked up.
+     * the id the task returned.
      */
     class GetConversationSubscriber extends DefaultSingleSubscriber<Long> {
 
@@ -1016,9 +1018,9 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
             // up there. A null result makes afterConversationInitialized fail and closes the
             // screen.
             currentConversation = realm.where(ChatConversation.class)
-                    .equalTo("serverId", conversationServerId)
+                    .equalTo("serverId", updatedConversationId)
                     .findFirst();
-            afterConversationLoaded(conversationServerId);
+            afterConversationLoaded(updatedConversationId);
         }
 
         @Override
