@@ -116,7 +116,7 @@ public class ChatMessageItemViewHolder extends BaseTextReactionItemViewHolder {
     @Override
     protected void setProfileImage(Reaction item, boolean showIdentity, boolean isLoggedInUser){
         // When identity is hidden both the name and the picture are hidden; when shown, only the
-        // picture's visibility is set here, and the name view's visibility is left as it is.
+        // picture's visibility follows the theme setting and the name is made visible.
         if (showIdentity) {
             if (BIThemeChat.getChatShowProfileImageInMessage()) {
                 String profileImageUrl = null;
@@ -141,6 +141,7 @@ public class ChatMessageItemViewHolder extends BaseTextReactionItemViewHolder {
                 createdByName = item.getCreatedBy().getName();
             }
             ideaCreatorNameTextView.setText(createdByName);
+            ideaCreatorNameTextView.setVisibility(View.VISIBLE);
         } else {
             ideaCreatorNameTextView.setVisibility(View.GONE);
             ideaCreatorProfileImageView.setVisibility(View.GONE);
