@@ -19,10 +19,9 @@ import java.util.Locale;
 public class ChatSearchViewHolder extends BaseViewHolder<ChatSearchItemDTO>
 {
     /**
-     * Uses "hh", so times are on a 12-hour clock with no AM/PM marker; 14:05 and 02:05 both show
-     * as "02:05".
+     * Uses "HH", so times are on a 24-hour clock; 14:05 shows as "14:05" and 02:05 as "02:05".
      */
-    private final SimpleDateFormat dateFormat = new SimpleDateFormat("d.MMM.yyyy, hh:mm", Locale.getDefault());
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("d.MMM.yyyy, HH:mm", Locale.getDefault());
 
     public final ImageView imageView;
     public final CusFontTextView imageText;
