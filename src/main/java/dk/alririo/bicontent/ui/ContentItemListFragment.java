@@ -292,10 +292,10 @@ public class ContentItemListFragment extends BaseFragment implements View.OnClic
     public void onDestroyView() {
         super.onDestroyView();
         // Disposing clears any running download or reaction stream, so their callbacks do not
-        // touch a view that has been torn down. After dispose, the CompositeDisposable immediately
-        // disposes anything added to it later.
+        // touch a view that has been torn down. Clearing keeps the CompositeDisposable usable, so
+        // the retained fragment can add new streams to it later.
         if (actionSubscriber != null) {
-            actionSubscriber.dispose();
+            actionSubscriber.clear();
         }
     }
 
@@ -611,6 +611,11 @@ public class ContentItemListFragment extends BaseFragment implements View.OnClic
                 } catch (Exception e) {
                     LogsHandler.logException(e);
                 }
+                try {
+                    contentModelArg.getRealm().executeTransaction(realm -> contentModelArg.setValue(modelValue[0]));
+                } catch (Exception e) {
+                    LogsHandler.logException(e);
+                }
             };
         }
 
@@ -640,7 +645,7 @@ public class ContentItemListFragment extends BaseFragment implements View.OnClic
                         LogsHandler.logException(e);
                     }
 
-                }).subscribe());
+                }).subscribe(() -> { }, throwable -> { }));
 
     }
 
