@@ -43,6 +43,7 @@ public class ContentScreenActivity extends BaseActivity {
     private long featureId;
     private String elementKey;
     private Realm realm;
+    private RealmResults<ContentModel> result;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +67,7 @@ public class ContentScreenActivity extends BaseActivity {
             progressBar = findViewById(R.id.progressBar);
 
             realm = BaseApplicationController.getInstance().getRealm();
-            RealmResults<ContentModel> result = realm.where(ContentModel.class)
+            result = realm.where(ContentModel.class)
                     .equalTo("featureId", this.featureId)
                     .equalTo("elementKey", this.elementKey)
                     .findAll();
@@ -120,7 +121,7 @@ public class ContentScreenActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.contentRenderer, contentItemListFragment)
                 .disallowAddToBackStack()
-                .commit();
+                .commitAllowingStateLoss();
 
 
     }
@@ -128,6 +129,10 @@ public class ContentScreenActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (result != null) {
+            result.removeChangeListener(realmCollectionChangeListener);
+        }
 
         // realm is never opened when the activity finishes early for missing extras
         if (realm != null) {
