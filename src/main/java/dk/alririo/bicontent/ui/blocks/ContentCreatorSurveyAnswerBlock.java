@@ -98,6 +98,9 @@ public class ContentCreatorSurveyAnswerBlock extends BaseContentCreatorBuildingB
         errorTextView = (TextView) findViewById(R.id.errorTextView);
         alertImageView = (ImageView) findViewById(R.id.alertImageView);
 
+        deleteAnswerImageView.setOnClickListener(onClickListener);
+        errorOverlay.setOnClickListener(onClickListener);
+
         applyTheme();
 
         editText.setVisibility(VISIBLE);
@@ -143,8 +146,7 @@ public class ContentCreatorSurveyAnswerBlock extends BaseContentCreatorBuildingB
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Click handlers are only attached when the block is inflated from XML; blocks built in
-        // code get none from here.
+        // Click handlers are also attached in init, so blocks built in code get them as well.
         deleteAnswerImageView.setOnClickListener(onClickListener);
         errorOverlay.setOnClickListener(onClickListener);
     }
