@@ -89,6 +89,7 @@ public class ContentCreatorTitleBlock extends BaseContentCreatorBuildingBlock {
         errorGroup.setVisibility(GONE);
         // Default message for empty text. Subclasses may replace it after calling super.init().
         errorMessage = getContext().getString(R.string.contentCreatorNoTextError);
+        attachListeners();
         applyTheme();
     }
 
@@ -155,6 +156,9 @@ public class ContentCreatorTitleBlock extends BaseContentCreatorBuildingBlock {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+    }
+
+    private void attachListeners() {
 
         // The placeholder label shows only when usePlaceHolder is set and the field holds at least
         // one character.
