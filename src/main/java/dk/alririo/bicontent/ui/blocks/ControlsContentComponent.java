@@ -88,7 +88,7 @@ public class ControlsContentComponent extends ConstraintLayout implements BIBuil
      * Shows or hides the delete and move buttons together.
      */
     public void updateUI(boolean edit) {
-        inEditMode = false;
+        inEditMode = edit;
         int visibility = edit ? View.VISIBLE : View.GONE;
         deleteButton.setVisibility(visibility);
         moveUpButton.setVisibility(visibility);
