@@ -138,8 +138,7 @@ public class ContentItemRenderAdapter extends RecyclerView.Adapter<BaseContentIt
             }
 
             for (Object payload : payloads) {
-                // validateSave also sends a single ContentCreatorError payload, which is not a
-                // List and is ignored here.
+                // Payloads that are not a List are ignored here.
                 if (payload instanceof List<?>) {
                     BaseContentItemEditVH editVH = (BaseContentItemEditVH) holder;
                     //noinspection unchecked
@@ -258,6 +257,7 @@ public class ContentItemRenderAdapter extends RecyclerView.Adapter<BaseContentIt
         internalData.clear();
         internalData.addAll(items);
         resortDisplayedData();
+        fixedElementsCount = (int) internalData.stream().filter(ContentItemModel::isFixed).count();
         notifyDataSetChanged();
     }
 
@@ -269,7 +269,7 @@ public class ContentItemRenderAdapter extends RecyclerView.Adapter<BaseContentIt
         resortDisplayedData();
         notifyDataSetChanged();
         // Counted after the items are merged, so fixed items from earlier calls are included.
-        // replaceItems does not recount.
+        // replaceItems recounts as well.
         fixedElementsCount = (int) internalData.stream().filter(ContentItemModel::isFixed).count();
     }
 
@@ -382,16 +382,16 @@ public class ContentItemRenderAdapter extends RecyclerView.Adapter<BaseContentIt
                 notifyItemChanged(itemPosition, errors.getValue());
             }
 
-            // The old error positions are overwritten before the loop below, so every position it
-            // checks is already in newErrors and it never notifies anything.
-            itemPositionsWithError.clear();
-            itemPositionsWithError.addAll(newErrors);
-
+            // Rows that had errors before but have none now are fully rebound, which resets their
+            // error display; then the old error positions are replaced.
             for (Integer itemErrorPosition : itemPositionsWithError) {
                 if (!newErrors.contains(itemErrorPosition)) {
-                    notifyItemChanged(itemErrorPosition, new ContentCreatorError(ContentCreatorValidatorEnum.VALID));
+                    notifyItemChanged(itemErrorPosition);
                 }
             }
+
+            itemPositionsWithError.clear();
+            itemPositionsWithError.addAll(newErrors);
         }
 
         return saveValid;
