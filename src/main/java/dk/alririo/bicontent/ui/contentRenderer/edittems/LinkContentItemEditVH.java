@@ -141,7 +141,7 @@ public class LinkContentItemEditVH extends BaseContentItemEditVH implements OnLi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(url -> {
                     String str = url;
-                    if (!str.startsWith("http://") && !str.startsWith("https://")) {
+                    if (!str.isEmpty() && !str.startsWith("http://") && !str.startsWith("https://")) {
                         str = protocol + str;
                     }
                     displayedModel.setValue(str);
