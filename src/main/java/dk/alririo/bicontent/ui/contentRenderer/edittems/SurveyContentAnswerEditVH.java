@@ -68,8 +68,7 @@ public class SurveyContentAnswerEditVH extends BaseViewHolder<ContentItemAdditio
 
     @Override
     public void bindView(ContentItemAdditionalFieldAnswerDTO data) {
-        if (data.getText() != null)
-            contentCreatorSurveyAnswerBlock.setText(data.getText());
+        contentCreatorSurveyAnswerBlock.setText(data.getText() != null ? data.getText() : "");
         // Subscribed after the text is set, but a text-change observable emits the current text on
         // subscribe, so binding itself writes the answer back once after the debounce.
         addTextListener();
