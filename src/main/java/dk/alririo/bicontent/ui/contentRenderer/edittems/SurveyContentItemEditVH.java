@@ -151,8 +151,8 @@ public class SurveyContentItemEditVH extends BaseContentItemEditVH
 
 
     /**
-     * Disposed in recycleView; a disposed composite disposes anything added later at once, so a
-     * sync started after recycling does not run.
+     * Cleared in recycleView, which disposes running syncs while keeping the composite usable, so a
+     * sync started after the holder is rebound still runs.
      */
     protected final CompositeDisposable actionSubscriber = new CompositeDisposable();
 
@@ -162,7 +162,7 @@ public class SurveyContentItemEditVH extends BaseContentItemEditVH
         if (textUpdateSubscriber != null && !textUpdateSubscriber.isDisposed())
             textUpdateSubscriber.dispose();
         if (actionSubscriber != null)
-            actionSubscriber.dispose();
+            actionSubscriber.clear();
     }
 
     @Override
@@ -282,7 +282,9 @@ public class SurveyContentItemEditVH extends BaseContentItemEditVH
                     }
                     surveyAnswerAdapter.notifyDataSetChanged();
                     onAnswersListUpdated();
-                }).subscribe());
+                }).subscribe(() -> {
+                }, e -> {
+                }));
     }
 
     @Override
