@@ -47,7 +47,7 @@ public class HtmlContentItemVH extends BaseContentItemVH{
         super.bindView(mObj);
         String contentText = mObj.getValue();
 
-        // An empty value loads nothing, so the WebView keeps the page from the previous bind.
+        // An empty value clears the page from the previous bind.
         displayContentBody(contentText);
 
         // Show in view mode
@@ -96,8 +96,10 @@ public class HtmlContentItemVH extends BaseContentItemVH{
      * @param text Text to display.
      */
     private void displayContentBody(String text){
-        if(TextUtils.isEmpty(text))
+        if(TextUtils.isEmpty(text)) {
+            webView.loadUrl("about:blank");
             return;
+        }
 
         // Wraps the text in HTML using the app's font, at size 14.
         String contentStr =((IContentStandardApplication) BaseApplicationController.getInstance()).getContentStandardApplicationHandler().getHtmlWithFontAndSize(text, 14);
