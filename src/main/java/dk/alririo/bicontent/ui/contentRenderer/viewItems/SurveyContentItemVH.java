@@ -84,10 +84,10 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
             textUpdateSubscriber.dispose();
         }
 
-        // Disposing a CompositeDisposable is final: anything added afterwards is disposed at once,
-        // so after recycling, a later answer tap on this holder does not run its sync.
+        // Clearing keeps the CompositeDisposable usable, so after recycling, a later answer tap
+        // on this holder still runs its sync.
         if (actionSubscriber != null) {
-            actionSubscriber.dispose();
+            actionSubscriber.clear();
         }
     }
 
@@ -175,7 +175,7 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
                     // before change their checked state.
                     surveyAnswerAdapter.notifyDataSetChanged();
                 })
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
 
     }
 
