@@ -560,9 +560,12 @@ public class Idea extends RealmObject implements Parcelable, Serializable,
         List<BIMedia> mediaList = new ArrayList<>();
         in.readList(mediaList, BIMedia.class.getClassLoader());
         setMedia(mediaList);
+        List<HashTag> hashTagList = new ArrayList<>();
+        in.readList(hashTagList, HashTag.class.getClassLoader());
+        realmGet$hashTags().addAll(hashTagList);
         realmSet$syncIgnore(in.readByte() != 0);
         realmSet$keyValues(in.readString());
-        keyValuesModel = in.readParcelable(Object.class.getClassLoader());
+        keyValuesModel = null;
         realmSet$isInactive(in.readByte() != 0);
         realmSet$deleted(in.readByte() != 0);
         realmSet$status(in.readString());
@@ -590,10 +593,10 @@ public class Idea extends RealmObject implements Parcelable, Serializable,
         dest.writeLong(realmGet$publishedDate());
         dest.writeLong(realmGet$startDate());
         dest.writeLong(realmGet$endDate());
-        dest.writeTypedList(realmGet$groups());
-        dest.writeTypedList(realmGet$badges());
-        dest.writeTypedList(realmGet$media());
-        dest.writeTypedList(realmGet$hashTags());
+        dest.writeList(realmGet$groups());
+        dest.writeList(realmGet$badges());
+        dest.writeList(realmGet$media());
+        dest.writeList(realmGet$hashTags());
         // Booleans travel as one byte each: 1 for true, 0 for false.
         dest.writeByte((byte) (realmGet$syncIgnore() ? 1 : 0));
         dest.writeString(realmGet$keyValues());
