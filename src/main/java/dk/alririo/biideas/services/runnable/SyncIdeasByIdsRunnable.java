@@ -75,8 +75,12 @@ public class SyncIdeasByIdsRunnable implements Runnable {
 		// Always 0 here, because messages built with Message.obtain(null, what) leave arg2 unset.
 		int fid = msg.arg2;
 
-		// Unlike SyncIdeasRunnable, there is no null check on the reference before these calls.
-		this.serviceReference.get().dispatchMessage(msg);
+		// The service may have been collected while the ideas were being fetched.
+		IdeasSyncService service = this.serviceReference.get();
+		if(service == null)
+			return;
+
+		service.dispatchMessage(msg);
 
 		Intent bcastInt = new Intent("dk.alririo.biideas.services.IDEAS_BROADCAST");
 		bcastInt.putExtra("broadcast_message", msg.what);
@@ -85,7 +89,7 @@ public class SyncIdeasByIdsRunnable implements Runnable {
 		// Null on failure, so receivers must handle a missing ids array.
 		bcastInt.putExtra("updated_ideas_ids", ideasIds);
 
-		this.serviceReference.get().sendBroadcast(bcastInt);
-		this.serviceReference.get().stopSelfIfNeeded();
+		service.sendBroadcast(bcastInt);
+		service.stopSelfIfNeeded();
 	}
 }
