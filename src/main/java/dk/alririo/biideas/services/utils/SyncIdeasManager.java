@@ -171,7 +171,7 @@ public class SyncIdeasManager
 				}
 			}
 			SortMediaForIdeaRequestDTO r = new SortMediaForIdeaRequestDTO();
-			r.setIdeaId(idea.getId());
+			r.setIdeaId(savedIdea.getId());
 
 			// Items with no recorded position compare as equal. Collections.sort is stable, so
 			// they keep their relative order from the server response. The subtraction is safe
