@@ -179,7 +179,7 @@ public class SyncWithDBIdeasManager {
 
     public static void getIdeaGroupsFollowedByUsers(Context context, Realm realm, int requestCode,
                                                     IdeaGroupsFollowedByUsersRequestDTO requestDTO, boolean isUser) throws HTTPException {
-        final IdeaGroupsFollowedByUsersResponseDTO followingIdeas = SyncIdeasManager.getIdeaGroupsFollowedByUsers(context, requestCode, requestDTO, true);
+        final IdeaGroupsFollowedByUsersResponseDTO followingIdeas = SyncIdeasManager.getIdeaGroupsFollowedByUsers(context, requestCode, requestDTO, isUser);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
