@@ -108,6 +108,15 @@ public class IdeasUIProperties {
         this.displayVotes = displayVotes;
     }
 
+    /**
+     * Returns votes display type
+     *
+     * @return - votes display type
+     */
+    public DisplayVotes getDisplayVotes() {
+        return displayVotes;
+    }
+
     public ReactionTypeEnum getReactionType() {
         return reactionType;
     }
