@@ -30,7 +30,7 @@ public class IdeasNotificationHandler extends BaseNotificationsHandler {
     public NotificationData treatNotification(Context context, RemoteMessage message, int notificationId) {
         if (message.getData().containsKey("payload") && message.getData().containsKey(NOTIFICATION_TYPE)) {
             String type = (String) message.getData().get(NOTIFICATION_TYPE);
-            if ("newIdea".equalsIgnoreCase(type)) {
+            if ("newIdea".equalsIgnoreCase(type) || "commOnIdea".equals(type)) {
                 return showIdeaDetailsNotification(context, message);
             }
         }
