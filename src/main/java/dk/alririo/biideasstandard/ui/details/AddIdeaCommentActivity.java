@@ -181,8 +181,8 @@ public class AddIdeaCommentActivity extends ViewModelBaseActivity implements Vie
                         .findFirst();
             }
 
-            // A null currentIdea still returns true here, and saveComment then dereferences it.
-            return true;
+            // A null currentIdea means no stored idea matched, so setup reports failure.
+            return currentIdea != null;
         } catch (Exception e) {
             Log.e("IdeaDetails", "Corrupted idea data \n+ " + e.getMessage());
             return false;
