@@ -118,9 +118,9 @@ public class IdeaUtils {
         }
 
         // Get the tab background porperties
-        StateListDrawable stateListDrawable = (StateListDrawable) tabView.getBackground();
-        // Children are taken from the shared constant state, so recolouring one tab may also
-        // affect other views that use the same drawable.
+        StateListDrawable stateListDrawable = (StateListDrawable) tabView.getBackground().mutate();
+        // The background is mutated first, so its children belong to this tab alone and
+        // recolouring it does not affect other views that use the same drawable.
         Drawable.ConstantState constantState = stateListDrawable.getConstantState();
 
         // Get drawable object

@@ -30,7 +30,7 @@ public class CampaignIdeaDetailsActivity extends IdeaDetailsActivity {
 
             // Assumes the tab background is a state list of three GradientDrawables in the order
             // pressed, selected, unselected; any other order or type makes the casts fail.
-            StateListDrawable stateDrawableBg = (StateListDrawable) ideaGroupName.getBackground();
+            StateListDrawable stateDrawableBg = (StateListDrawable) ideaGroupName.getBackground().mutate();
             DrawableContainer.DrawableContainerState drawableContainerState = (DrawableContainer.DrawableContainerState) stateDrawableBg.getConstantState();
             Drawable[] children = drawableContainerState.getChildren();
 
