@@ -883,6 +883,7 @@ public class IdeaDetailsViewModel extends BaseAndroidViewModel {
             if (isDisposed()) {
                 return;
             }
+            onRefreshFinished();
             onIdeaUpdateError(e);
         }
     }
