@@ -401,9 +401,9 @@ public class IdeasListPageFragment extends ViewModelFragment implements SimpleLi
                     }
                 }
             }
-            // This chain is separate from the vote chain above, so a vote tap falls through to its
-            // else and also opens the idea details.
-            if (view.getId() == R.id.likesCountText) {
+            // This chain continues the vote chain above, so only a tap on none of these controls
+            // opens the idea details.
+            else if (view.getId() == R.id.likesCountText) {
                 String likesString = null;
                 if (((TextView) view).getText() != null)
                     likesString = ((TextView) view).getText().toString();
