@@ -26,10 +26,14 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
         this.updateOnModification = updateOnModification;
         this.listener = autoUpdate ? (collection, changeSet) -> {
             int[] deletions = changeSet.getDeletions();
-            for (int i = deletions.length - 1; i >= 0; i--) notifyItemRemoved(deletions[i]);
-            for (int i : changeSet.getInsertions()) notifyItemInserted(i);
-            if (this.updateOnModification) for (int i : changeSet.getChanges()) notifyItemChanged(i);
+            for (int i = deletions.length - 1; i >= 0; i--) notifyItemRemoved(deletions[i] + dataOffset());
+            for (int i : changeSet.getInsertions()) notifyItemInserted(i + dataOffset());
+            if (this.updateOnModification) for (int i : changeSet.getChanges()) notifyItemChanged(i + dataOffset());
         } : null;
+    }
+
+    public int dataOffset() {
+        return 0;
     }
 
     @Override

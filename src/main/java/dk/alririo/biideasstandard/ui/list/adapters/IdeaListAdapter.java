@@ -83,6 +83,12 @@ public class IdeaListAdapter extends RealmRecyclerViewAdapter<Idea, RecyclerView
 	}
 
 	@Override
+	public int dataOffset() {
+		// Note the +1 buffer at the top
+		return 1;
+	}
+
+	@Override
 	public int getItemViewType(int position) {
 		return position == 0 ? TYPE_ITEM_ADD_IDEA_HEADER : TYPE_ITEM_IDEA;
 	}
