@@ -192,9 +192,15 @@ public class IdeaItemViewHolder extends BaseSingleAdapterViewHolder<Idea> {
 
             if(!ideaBadge.getMedia().isEmpty() && ideaBadge.getMedia().get(0) != null)
                 ImageLoadUtils.loadImageToImageView(ideaBadgeIcon, ideaBadge.getMedia().get(0).getDownloadURL());
+            else
+                ideaBadgeIcon.setImageDrawable(null);
 
             /* ADD TEXT */
             ideaBadgeText.setText(IdeaUtils.getIdeaBadgeTitleLocalized(ideaBadge));
+        }
+        else {
+            ideaBadgeIcon.setImageDrawable(null);
+            ideaBadgeText.setText(null);
         }
 
 
@@ -203,6 +209,8 @@ public class IdeaItemViewHolder extends BaseSingleAdapterViewHolder<Idea> {
         User owner = idea.getCreatedBy();
 
         String noAuthorString = ideaTitleText.getResources().getString(R.string.no_author);
+
+        userIcon.setImageResource(R.drawable.user_placeholder);
 
         if(owner != null) {
 
