@@ -26,9 +26,10 @@ public class HashTagUtils {
             return;
         }
 
-        // Span offsets are taken from the raw text, while the spannable is built from the
-        // HTML-parsed text, so they line up only when parsing leaves the length unchanged.
+        // Span offsets are taken from the HTML-parsed text, the same text the spannable is
+        // built from, so they line up with it.
         SpannableString spannableString = new SpannableString(Html.fromHtml(text));
+        text = spannableString.toString();
         int firstCharacterPosition = -1;
 
         // A tag runs from a '#' up to the next space or to the end of the text. A later '#' before
