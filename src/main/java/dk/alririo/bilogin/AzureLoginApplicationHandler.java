@@ -259,6 +259,7 @@ public abstract class AzureLoginApplicationHandler extends BaseLoginApplicationH
 
         tokenCacheStore.removeAll();
         setLocalToken(null);
+        setGraphApiToken(null);
     }
 
 }
