@@ -284,6 +284,7 @@ public abstract class OpenIdLoginApplicationHandler extends BaseLoginApplication
         CountDownLatch latch = new CountDownLatch(1);
 
         AuthState authState = getCurrentAuthState();
+        final AuthorizationException[] refreshError = new AuthorizationException[1];
 
         boolean result = false;
 
@@ -296,13 +297,14 @@ public abstract class OpenIdLoginApplicationHandler extends BaseLoginApplication
                                                     // The response or error is applied to the in-memory
                                                     // state only; it is not saved here.
                                                     authState.update(response, ex);
+                                                    refreshError[0] = ex;
                                                     latch.countDown();
                                                 });
 
                 latch.await();
 
-                // If we have a token response we passed the refresh successfully
-                result = authState.getLastTokenResponse() != null;
+                // If the refresh gave no error and we have a token response we passed it successfully
+                result = refreshError[0] == null && authState.getLastTokenResponse() != null;
 
                 if (result) updateHeadersFromCurrentState();
             } else {
