@@ -1,6 +1,7 @@
 package dk.alririo.bilogin.data;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -19,8 +20,8 @@ public class SyncLoginManager {
 		String getADConfigsServicePath = context.getString(R.string.running_instance)
 				+ context.getString(R.string.get_azure_details_service_path);
 		if (!TextUtils.isEmpty(user)) {
-			// The email is appended as is, without URL encoding.
-			getADConfigsServicePath += "?email=" + user;
+			// The email is URL-encoded before it is appended.
+			getADConfigsServicePath += "?email=" + Uri.encode(user);
 		}
 		String response = BIHttpClient.getInstance(context, true).get(getADConfigsServicePath);
 		Gson gson = new Gson();
