@@ -251,7 +251,7 @@ public class UserService extends BIUserServiceV20 {
                         final boolean relogin,
                         final boolean createAccount) {
 
-        // Users who fail the role check get no message at all from this method.
+        // Users who fail the role check get the login-blocked alert instead of a login.
         if (isUserAllowedToUseThisApplication(userModel)) {
             uiHandler.sendMessage(Message.obtain(null, 0));
 
@@ -279,6 +279,10 @@ public class UserService extends BIUserServiceV20 {
 
                 uiHandler.sendMessage(Message.obtain(null, 108, 0, 0));
             }
+        } else {
+            uiHandler.sendMessage(Message.obtain(null, 0));
+            uiHandler.sendMessage(Message.obtain(null, 5));
+            uiHandler.sendMessage(Message.obtain(null, 3, R.string.login_view_alert_message_title, R.string.login_view_alert_message_login_blocked));
         }
     }
 
