@@ -42,6 +42,10 @@ public class AzureDetailsDTO implements Parcelable {
         discoveryURL = in.readString();
         authorizationURL = in.readString();
         tokenURL = in.readString();
+        authorizationOptionalParams = new HashMap<>();
+        readMapFromBundle(in, authorizationOptionalParams, AzureDetailsDTO.class.getClassLoader());
+        tokenOptionalParams = new HashMap<>();
+        readMapFromBundle(in, tokenOptionalParams, AzureDetailsDTO.class.getClassLoader());
     }
 
     @Override
@@ -61,6 +65,10 @@ public class AzureDetailsDTO implements Parcelable {
         dest.writeString(discoveryURL);
         dest.writeString(authorizationURL);
         dest.writeString(tokenURL);
+        writeMapAsBundle(dest, authorizationOptionalParams != null
+                ? authorizationOptionalParams : new HashMap<String, String>());
+        writeMapAsBundle(dest, tokenOptionalParams != null
+                ? tokenOptionalParams : new HashMap<String, String>());
     }
 
     /**
