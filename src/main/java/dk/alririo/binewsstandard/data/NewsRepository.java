@@ -67,12 +67,12 @@ public class NewsRepository {
                 EntityCountReaction it;
                 it = realm.where(EntityCountReaction.class).equalTo("entityId", entityId).equalTo("reactionType", "Comment").equalTo("entityType", "News").findFirst();
                 if (it != null) {
-                    reactions = reactions + "\"count(reaction.Comment)\": " + it.getCount() + ",";
+                    reactions = reactions + "\"count(reaction.Comment)\": " + it.getCount();
                 }
 
                 it = realm.where(EntityCountReaction.class).equalTo("entityId", entityId).equalTo("reactionType", "Like").equalTo("entityType", "News").findFirst();
                 if (it != null) {
-                    reactions = reactions + "\"count(reaction.Like)\": " + it.getCount();
+                    reactions = reactions + (reactions.length() > 1 ? "," : "") + "\"count(reaction.Like)\": " + it.getCount();
                 }
 
                 reactions = reactions + "}";
