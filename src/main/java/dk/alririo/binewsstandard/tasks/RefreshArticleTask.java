@@ -76,7 +76,7 @@ public class RefreshArticleTask extends SingleUseCase<Long> {
         ReactionManager.updateReactionsCountForEntities(context, realm, (int) article.getFeatureId(), Collections.singletonList(articleId), "News");
         ReactionManager.getLikesForUser(context, null, (int) article.getFeatureId(), articleId, "News");
         // Builds a small JSON object, e.g. {"count(reaction.Comment)": 3,"count(reaction.Like)":
-        // 5}. With comments but no likes a trailing comma remains.
+        // 5}. With comments but no likes the trailing comma is dropped.
         String reactions = "{";
 
         EntityCountReaction comments = realm.where(EntityCountReaction.class).equalTo("entityId", articleId).equalTo("reactionType", "Comment").equalTo("entityType", "News").findFirst();
@@ -87,6 +87,9 @@ public class RefreshArticleTask extends SingleUseCase<Long> {
         EntityCountReaction likes = realm.where(EntityCountReaction.class).equalTo("entityId", articleId).equalTo("reactionType", "Like").equalTo("entityType", "News").findFirst();
         if (likes != null) {
             reactions += "\"count(reaction.Like)\": " + likes.getCount();
+        }
+        if (reactions.endsWith(",")) {
+            reactions = reactions.substring(0, reactions.length() - 1);
         }
         reactions += "}";
 
