@@ -422,7 +422,10 @@ public class BaseArticleCategoryFragment extends BaseFragment implements Injecta
     @Override
     public void scrollToTop() {
         super.scrollToTop();
-        // Fails when called before the categories load, as the adapter is still null.
+        // Nothing to scroll before the categories load, as the adapter is still null.
+        if (articlesAdapter == null) {
+            return;
+        }
         Fragment fragment = articlesAdapter.getLocalCurrentPrimaryItem();
         if (fragment instanceof BaseFragment) {
             ((BaseFragment) fragment).scrollToTop();
