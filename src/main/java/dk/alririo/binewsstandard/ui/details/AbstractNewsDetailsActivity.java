@@ -582,6 +582,9 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
     }
 
     protected void openEditCommentMenu(Reaction reaction, View view) {
+        Reaction previousReaction = reactionInEdit;
+        boolean wasInEditMode = isReactionInEditMode;
+        isReactionInEditMode = false;
         reactionInEdit = getOrCopyFromRealm(reaction);
         int color = BaseApplicationController.getInstance().getColorPrimary();
         PopupMenu popupMenu = new PopupMenu(this, view);
@@ -591,7 +594,8 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
         popupMenu.setOnMenuItemClickListener(editCommentPopupListener);
         popupMenu.setOnDismissListener(menu -> {
             if (!isReactionInEditMode) {
-                reactionInEdit = null;
+                reactionInEdit = wasInEditMode ? previousReaction : null;
+                isReactionInEditMode = wasInEditMode;
             }
         });
         popupMenu.show();
