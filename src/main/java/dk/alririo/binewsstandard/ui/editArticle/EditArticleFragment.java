@@ -146,9 +146,11 @@ public class EditArticleFragment extends AbstractEditArticleFragment implements 
                 imageView.setImageDrawable(null);
                 imageView.setVisibility(View.GONE);
             } else {
-                // The first URI is added again, so the list never holds just one entry per pick;
-                // cropping uses only element 0.
-                selectedFiles.add(new File(data.get(0).toString()));
+                // When a copy succeeded, the first URI is added again, so the list never holds just
+                // one entry per pick; cropping uses only element 0.
+                if (!selectedFiles.isEmpty()) {
+                    selectedFiles.add(new File(data.get(0).toString()));
+                }
                 item.setImageURL(data.get(0).toString());
                 imageView.setVisibility(View.VISIBLE);
             }
