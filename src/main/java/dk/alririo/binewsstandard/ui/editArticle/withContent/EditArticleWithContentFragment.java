@@ -54,6 +54,10 @@ public class EditArticleWithContentFragment extends AbstractEditArticleFragment 
         if (item.getContentModel() == null) {
             item.setContentModel(ContentModel.empty(item.getFeatureId(), null, null));
         }
+        if (contentItemListFragment == null
+                && getChildFragmentManager().findFragmentById(R.id.edit_content_container_view) instanceof ContentItemListFragment) {
+            contentItemListFragment = (ContentItemListFragment) getChildFragmentManager().findFragmentById(R.id.edit_content_container_view);
+        }
         if (contentItemListFragment == null) {
             contentItemListFragment = ContentItemListFragment.newInstance(
                     new ArrayList<>(item.getContentModel().getItems()), true, item.getFeatureId());
