@@ -69,19 +69,18 @@ public class EditArticleWithContentViewModel extends BaseAndroidViewModel {
                 })
                 .doOnComplete(() -> loadingData.setValue(Resource.success(article)))
                 .doOnError(e -> loadingData.setValue(Resource.error(e.getMessage())))
-                .subscribe());
+                .subscribe(() -> { }, e -> { }));
     }
 
     /**
-     * Only success is posted. There is no loading state, and errors go to RxJava's default
-     * handler.
+     * Only success is posted. There is no loading state, and errors are ignored.
      */
     public void checkSingleSourceAddArticleOn(int onExternalId) {
         disposables.add(repository.getSingleSourceAddArticleOn(onExternalId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(e -> singleSourceAddArticleOn.setValue(Resource.success(e)))
-                .subscribe());
+                .subscribe(e -> { }, e -> { }));
     }
 
     // Drops content items that the validator considers empty before saving
