@@ -85,6 +85,7 @@ public class NewsListFragment extends ViewModelFragment implements NewsInterface
     protected Button emptyListButton;
     protected LinearLayout emptyListActionButton;
     protected NewsAdapter newsAdapter;
+    protected ConcatAdapter concatAdapter;
     protected EndlessRecyclerView newsRecyclerView;
     protected SwipeRefreshLayout newsRefreshLayout;
 
@@ -183,6 +184,10 @@ public class NewsListFragment extends ViewModelFragment implements NewsInterface
         // The view lifecycle owner is still readable here, so observers registered with it can be
         // removed.
         removeObservers();
+        if (concatAdapter != null) {
+            concatAdapter.removeAdapter(newsAdapter);
+            concatAdapter = null;
+        }
         if (newsItemReactionHandler != null) {
             newsItemReactionHandler.dispose();
         }
@@ -333,7 +338,8 @@ public class NewsListFragment extends ViewModelFragment implements NewsInterface
         DefaultItemAnimator animator = new DefaultItemAnimator();
         newsRecyclerView.setItemAnimator(animator);
 
-        newsRecyclerView.setAdapter(new ConcatAdapter(getConcatenatedAdapters()));
+        concatAdapter = new ConcatAdapter(getConcatenatedAdapters());
+        newsRecyclerView.setAdapter(concatAdapter);
 
         // The decoration is added again on each view creation. Each new view gets one, because a
         // new RecyclerView is inflated.
