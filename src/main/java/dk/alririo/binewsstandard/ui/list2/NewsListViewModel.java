@@ -147,6 +147,8 @@ public class NewsListViewModel extends BaseAndroidViewModel {
                 }
                 if(source.areReactionsEnabledByDefault()) {
                     shouldLoadReactions = true;
+                }
+                if(shouldLoadReactions && !allSourcesEnabled) {
                     break;
                 }
             }
@@ -215,7 +217,7 @@ public class NewsListViewModel extends BaseAndroidViewModel {
                     .doOnSubscribe(d -> articleLoadingData.setValue(Resource.loading()))
                     .doOnNext(this::onFinishedLoading)
                     .doOnError(this::onGetNewsArticlesError)
-                    .subscribe()
+                    .subscribe(dl -> {}, e -> {})
             );
         }
     }
@@ -237,7 +239,7 @@ public class NewsListViewModel extends BaseAndroidViewModel {
                             .doOnSubscribe(d -> articleLoadingData.setValue(Resource.loading()))
                             .doOnNext(this::onFinishedLoading)
                             .doOnError(this::onGetNewsArticlesError)
-                            .subscribe()
+                            .subscribe(dl -> {}, e -> {})
             );
         }
     }
@@ -262,7 +264,7 @@ public class NewsListViewModel extends BaseAndroidViewModel {
                                     displayNewDataEvent.call();
                                 }
                             })
-                            .subscribe()
+                            .subscribe(b -> {}, e -> {})
             );
         }
     }
