@@ -181,18 +181,18 @@ public class NewsViewHolder extends BaseArticleListViewHolder<BINewsArticle> {
 
         String newsSourceNameLocalized = NewsUtils.getNewsSourceNameLocalized(model.getSource());
 
-        // The source key-values JSON may omit color or textColor, falling back to theme colors; a
-        // malformed color string makes parseColor throw. When disabled, colors set on a previous
-        // bind stay as they were.
+        // The source key-values JSON may be missing or omit color or textColor, falling back to
+        // theme colors; a malformed color string makes parseColor throw. When disabled, colors set
+        // on a previous bind stay as they were.
         if (useSourceColor) {
             String keyValuesJson = source.getKeyValues();
             final NewsCategoryKeyValuesDTO keyValues = new Gson().fromJson(keyValuesJson, NewsCategoryKeyValuesDTO.class);
 
-            int color = keyValues.color != null ?
+            int color = keyValues != null && keyValues.color != null ?
                     Color.parseColor(keyValues.color) :
                     BIColor.backgroundColor();
 
-            int textColor = keyValues.textColor != null ?
+            int textColor = keyValues != null && keyValues.textColor != null ?
                     Color.parseColor(keyValues.textColor) :
                     BIColor.textColor();
 
