@@ -112,7 +112,8 @@ public class NewsNotificationSettingsFragment extends NotificationSettingsFragme
 
     /**
      * Fills or refills one source row. It is also called on an existing adapter item after a
-     * change, so each switch model is replaced only when its branch runs.
+     * change, so the subscription switch model is replaced only when its branch runs, and the
+     * notification switch model is cleared when its branch does not run.
      */
     private void fillNotificationModel(Model sourceItem, NewsSourceModel source, BINewsSource iNewsSource) {
         NewsStandardsApplicationHandler handler = ((INewsStandardApplication) BaseApplicationController.getInstance()).getNewsStandardsApplicationHandler();
@@ -173,6 +174,8 @@ public class NewsNotificationSettingsFragment extends NotificationSettingsFragme
             //is notification "fixed"
             notificationSwitch.setEnabled(notificationsCanBeDisabled);
             sourceItem.setNotificationsSwitchModel(notificationSwitch);
+        } else {
+            sourceItem.setNotificationsSwitchModel(null);
         }
     }
 
@@ -231,15 +234,18 @@ public class NewsNotificationSettingsFragment extends NotificationSettingsFragme
         });
 
         // The adapter refresh and messages are posted to the main looper so they run on the UI
-        // thread. The closure keeps iNewsSource, which is read after the Realm from the caller has
-        // been closed.
+        // thread. The values the closure needs are read before posting, while the Realm from the
+        // caller is still open.
+        final String sourceTitle = NewsUtils.getNewsSourceNameLocalized(iNewsSource);
+        final boolean sourceEnabled = iNewsSource.getNewsSettings().isSourceEnabled();
+        final String categoryName = newsSource.getCategory().getName();
+        final String sourceName = iNewsSource.getName();
         handler.post(() -> {
             listAdapter.notifyItemChanged(itemPosition);
-            String sourceTitle = NewsUtils.getNewsSourceNameLocalized(iNewsSource);
             String message = newValue ? getString(R.string.news_settings_source_added_message, sourceTitle) : getString(R.string.news_settings_source_removed_message, sourceTitle);
             displayModificationMessage(message);
 
-            trackAnalyticsActionSettingSubscription(iNewsSource.getNewsSettings().isSourceEnabled(), newsSource.getCategory().getName(), iNewsSource.getName());
+            trackAnalyticsActionSettingSubscription(sourceEnabled, categoryName, sourceName);
         });
     }
 
@@ -250,12 +256,15 @@ public class NewsNotificationSettingsFragment extends NotificationSettingsFragme
                 iNewsSource.getNewsSettings().setNotificationsEnabled(newValue);
             });
 
+            final String sourceTitle = NewsUtils.getNewsSourceNameLocalized(iNewsSource);
+            final boolean notificationsEnabled = iNewsSource.getNewsSettings().isNotificationsEnabled();
+            final String categoryName = newsSource.getCategory().getName();
+            final String sourceName = iNewsSource.getName();
             handler.post(() -> {
-                String sourceTitle = NewsUtils.getNewsSourceNameLocalized(iNewsSource);
                 String message = newValue ? getString(R.string.news_settings_source_notification_added_message, sourceTitle) : getString(R.string.news_settings_source_notification_removed_message, sourceTitle);
                 displayModificationMessage(message);
 
-                trackAnalyticsActionSettingNotification(iNewsSource.getNewsSettings().isNotificationsEnabled(), newsSource.getCategory().getName(), iNewsSource.getName());
+                trackAnalyticsActionSettingNotification(notificationsEnabled, categoryName, sourceName);
             });
         } else {
             //update main switch
