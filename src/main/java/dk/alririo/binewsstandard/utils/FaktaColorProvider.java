@@ -27,10 +27,13 @@ public class FaktaColorProvider implements ICategoryColorProvider {
         int color;
         BINewsSource newsSource = realm.where(BINewsSource.class).equalTo("serverId", serverID).findFirst();
         if(newsSource != null) {
-            // The source's key-value string is parsed as JSON into NewsSourceExtra; parseColor
-            // throws if the color is null or not a valid color string such as "#FF0000".
+            // The source's key-value string is parsed as JSON into NewsSourceExtra; a missing extra
+            // or color gives gray, and parseColor throws if the color is not a valid color string
+            // such as "#FF0000".
             NewsSourceExtra sourceExtra = (new Gson()).fromJson(newsSource.getKeyValues(), NewsSourceExtra.class);
-            color = Color.parseColor(sourceExtra.color);
+            color = (sourceExtra != null && sourceExtra.color != null)
+                    ? Color.parseColor(sourceExtra.color)
+                    : context.getResources().getColor(R.color.darkGray);
         } else {
             // Fallback when no source has this server id.
             color = context.getResources().getColor(R.color.darkGray);
