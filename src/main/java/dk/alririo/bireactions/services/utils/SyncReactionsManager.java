@@ -227,9 +227,9 @@ public class SyncReactionsManager {
 
         String fResponse = fHttpClient.post(fRequestUrl, fDataAsString);
 
-        // The response is parsed as a single map of entity id to count, even though the method's
-        // declared return type is a list.
-        Type fListType = new TypeToken<Map<Integer, Long>>() {}.getType();
+        // The response is parsed as a list of maps of entity id to count, matching the method's
+        // declared return type.
+        Type fListType = new TypeToken<ArrayList<Map<Integer, Long>>>() {}.getType();
 
         return fGson.fromJson(fResponse, fListType);
     }
