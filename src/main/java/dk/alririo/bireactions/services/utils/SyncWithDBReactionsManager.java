@@ -91,10 +91,12 @@ public class SyncWithDBReactionsManager {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // findFirst returns null when no local row has this serverId, and deleteFromRealm
-                // would then throw.
+                // findFirst returns null when no local row has this serverId; then nothing is
+                // deleted.
                 Reaction reaction = realm.where(Reaction.class).equalTo("serverId", reactionId).findFirst();
-                reaction.deleteFromRealm();
+                if (reaction != null) {
+                    reaction.deleteFromRealm();
+                }
 
             }
         });
@@ -120,9 +122,9 @@ public class SyncWithDBReactionsManager {
         requestDTO.setBatchSize(batchSize);
         requestDTO.setGetUpdates(getUpdates);
 
-        // Scans every local reaction, not only those for entityId, to build the timestamp and id
-        // list sent to the server.
-        RealmResults<Reaction> realmResults = realm.where(Reaction.class).findAll();
+        // Scans the local reactions of entityId to build the timestamp and id list sent to the
+        // server.
+        RealmResults<Reaction> realmResults = realm.where(Reaction.class).equalTo("entityId", entityId).equalTo("entityType", entityType).findAll();
         // max returns null when there are no rows, which is mapped to a null last-updated date
         // below.
         Number max = realmResults.max("updatedTimestamp");
@@ -271,7 +273,7 @@ public class SyncWithDBReactionsManager {
      *
      * @param context           Android context
      * @param realm             Realm reference object
-     * @param entityId          ID of the entity
+     * @param entityId          feature id, put in the request path; the entity is the one in getReactionsDTO
      * @param getReactionsDTO   Request DTO
      * @return                  PaginatedResponseDTO object with the reaction entities
      * @throws HTTPException    from the service hit
@@ -302,18 +304,18 @@ public class SyncWithDBReactionsManager {
                         }
                     }
                     // Example: if the server returns ids 5 and 9, every local reaction whose
-                    // serverId is neither 5 nor 9 is deleted, for all entities.
+                    // serverId is neither 5 nor 9 is deleted, for this entity only.
                     if (existingId.size() > 0) {
                         // The query's in() takes an array, so the list is copied into a Long[].
                         Long[] array = new Long[existingId.size()];
                         for (int n = 0; n < existingId.size(); n++) {
                             array[n] = existingId.get(n);
                         }
-                        realm.where(Reaction.class).not().in("serverId", array).findAll().deleteAllFromRealm();
+                        realm.where(Reaction.class).equalTo("entityId", getReactionsDTO.getEntityId()).equalTo("entityType", getReactionsDTO.getEntityType()).not().in("serverId", array).findAll().deleteAllFromRealm();
                     } else {
                         // An empty first page means nothing remains on the server, so every local
-                        // reaction is deleted.
-                        realm.where(Reaction.class).findAll().deleteAllFromRealm();
+                        // reaction of this entity is deleted.
+                        realm.where(Reaction.class).equalTo("entityId", getReactionsDTO.getEntityId()).equalTo("entityType", getReactionsDTO.getEntityType()).findAll().deleteAllFromRealm();
                     }
                 }
             }
