@@ -129,11 +129,11 @@ public class BaseTextReactionItemsHandler {
         return (collection, changeSet)-> {
             // Deletions or edits only need the UI list rebuilt; new rows also need their reaction
             // info fetched, because they may have come from the server.
-            if ((changeSet.getDeletions().length > 0) || (changeSet.getChanges().length > 0)) {
-                updateCommentsUiData();
-            } else if (changeSet.getInsertions().length > 0) {
+            if (changeSet.getInsertions().length > 0) {
                 updateCommentsUiData();
                 refreshCommentsReactions();
+            } else if ((changeSet.getDeletions().length > 0) || (changeSet.getChanges().length > 0)) {
+                updateCommentsUiData();
             }
         };
     }
