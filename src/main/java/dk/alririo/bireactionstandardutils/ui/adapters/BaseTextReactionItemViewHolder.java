@@ -353,11 +353,12 @@ public abstract class BaseTextReactionItemViewHolder extends BaseViewHolder<Reac
         if (isLikeEnabled()) {
             likeCommentButton.setVisibility(View.VISIBLE);
         } else likeCommentButton.setVisibility(View.GONE);
-        // The like count handler is bound only when counts are enabled; otherwise it is left as it
-        // was.
-        if (isLikeCountEnabled()) {
+        // The like handler is bound when likes or like counts are enabled; otherwise it is left as
+        // it was.
+        if (isLikeEnabled() || isLikeCountEnabled()) {
             bindChildLikeReactions(reaction);
-
+        }
+        if (isLikeCountEnabled()) {
             usersLikesText.setVisibility(View.VISIBLE);
         } else {
             usersLikesText.setVisibility(View.GONE);
