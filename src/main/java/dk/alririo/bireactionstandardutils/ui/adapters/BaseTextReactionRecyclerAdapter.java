@@ -173,8 +173,7 @@ public abstract class BaseTextReactionRecyclerAdapter<C extends BaseTextReaction
         }
 
         if (addToBottom) {
-            // With a null list nothing is added, yet true is still returned and an insert may
-            // still be notified.
+            // With a null list nothing is added, yet true is still returned.
             if (textReactions != null)
                 textReactions.add(message);
         } else {
@@ -183,10 +182,11 @@ public abstract class BaseTextReactionRecyclerAdapter<C extends BaseTextReaction
         }
         if (doSort)
             sort();
-        // After a sort the new row may not be at the notified position, so a sorted add should be
-        // followed by sortAndNotify.
-        if (notify) {
-            if (addToBottom)
+        // After a sort the new row is notified at the position it was sorted into.
+        if (notify && textReactions != null) {
+            if (doSort)
+                notifyItemInserted(textReactions.indexOf(message));
+            else if (addToBottom)
                 notifyItemInserted(textReactions.size() - 1);
             else
                 notifyItemInserted(0);

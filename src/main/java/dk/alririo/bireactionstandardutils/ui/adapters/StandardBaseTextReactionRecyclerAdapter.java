@@ -160,9 +160,10 @@ public abstract class StandardBaseTextReactionRecyclerAdapter<C extends Standard
                 sort();
             }
             if (notify) {
-                if (atEnd) {
-                    // Notifies at the position the item was added. If sort is also true the item
-                    // may have moved, and that move is not reported.
+                // After a sort the new row is notified at the position it was sorted into.
+                if (sort) {
+                    notifyItemInserted(textReactions.indexOf(message));
+                } else if (atEnd) {
                     notifyItemInserted(textReactions.size() - 1);
                 } else {
                     notifyItemInserted(0);
