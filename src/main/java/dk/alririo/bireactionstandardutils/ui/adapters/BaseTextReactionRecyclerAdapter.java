@@ -16,6 +16,7 @@ import dk.alririo.common.views.listUtils.SimpleListItemClick;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -311,11 +312,12 @@ public abstract class BaseTextReactionRecyclerAdapter<C extends BaseTextReaction
     }
 
     public void setMessages(List<Reaction> messages) {
+        List<Reaction> items = new ArrayList<>(messages);
         clear(false);
 
         // Rows are added unsorted and unnotified, then sorted and refreshed once; a duplicate
         // server id in the input replaces the earlier entry.
-        for (Reaction message : messages) {
+        for (Reaction message : items) {
             addRow(message, false, false);
         }
         sortAndNotify();

@@ -15,6 +15,7 @@ import dk.alririo.common.views.listUtils.SimpleListItemClick;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -278,8 +279,9 @@ public abstract class StandardBaseTextReactionRecyclerAdapter<C extends Standard
     public void setMessages(List<Reaction> textReactions) {
         // Rows are added without sorting or notifying, then sorted once with a single full
         // refresh. Duplicate server ids in the input collapse to the last one.
+        List<Reaction> items = new ArrayList<>(textReactions);
         clear(false);
-        for (Reaction reaction : textReactions) {
+        for (Reaction reaction : items) {
             addRow(reaction, false, false);
         }
         sortAndNotify();
