@@ -36,18 +36,24 @@ public class IdeasDateUtils extends DateUtils {
      */
     public static String getDateTimeAsStringIdeasFormat(long timeMillis) {
 
-        return new SimpleDateFormat("dd MMM\nHH:mm", Locale.US).format(getGMTCalendar(timeMillis).getTime());
+        SimpleDateFormat format = new SimpleDateFormat("dd MMM\nHH:mm", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(getGMTCalendar(timeMillis).getTime());
     }
 
     public static String getDateTimeAsStringCommentsFormat(long timeMillis) {
         // Example: 0 ms gives "01. Jan 1970, 00:00".
-        return new SimpleDateFormat("dd. MMM yyyy, HH:mm", Locale.US).format(getGMTCalendar(timeMillis).getTime());
+        SimpleDateFormat format = new SimpleDateFormat("dd. MMM yyyy, HH:mm", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(getGMTCalendar(timeMillis).getTime());
     }
 
     public static String getDateTimeEditedAsStringCommentsFormat(long timeMillis) {
         // The formatted time is inserted into a localized label taken from the application
         // context, not from the caller's context.
-        String time = new SimpleDateFormat("dd. MMM yyyy, HH:mm", Locale.US).format(getGMTCalendar(timeMillis).getTime());
+        SimpleDateFormat format = new SimpleDateFormat("dd. MMM yyyy, HH:mm", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String time = format.format(getGMTCalendar(timeMillis).getTime());
 
         Context applicationContext = BaseApplicationController.getInstance().getApplicationContext();
         return applicationContext.getString(R.string.comment_was_edited_label, time);
