@@ -162,23 +162,25 @@ public class SharepointMapper {
         reply.setCreatedTimestamp(dto.getCreatedDate().getTime());
         reply.setUpdatedTimestamp(dto.getCreatedDate().getTime());
 
-        // Unlike the top-level path, this assumes a non-null author and id.
-        long sharepointUserId = dto.getAuthor().getId().intValue();
-        String apiBaseUrl = Utils.getSharepointApiBaseUrl(realm.where(BINewsArticle.class).equalTo("serverId", bmpNewsId).findFirst());
-        Long suId = SharepointAuthHelper.getInstance().getSharepointUserId(apiBaseUrl);
-        if (suId != null) {
-            if (sharepointUserId == suId) {
-                sharepointUserId = BaseApplicationController.getInstance().getUserId_2();
+        // Like the top-level path, the author is optional; when present, its id is assumed.
+        if (dto.getAuthor() != null) {
+            long sharepointUserId = dto.getAuthor().getId().intValue();
+            String apiBaseUrl = Utils.getSharepointApiBaseUrl(realm.where(BINewsArticle.class).equalTo("serverId", bmpNewsId).findFirst());
+            Long suId = SharepointAuthHelper.getInstance().getSharepointUserId(apiBaseUrl);
+            if (suId != null) {
+                if (sharepointUserId == suId) {
+                    sharepointUserId = BaseApplicationController.getInstance().getUserId_2();
+                }
             }
-        }
-        // Looks up the reply author by server id, or creates a bare user with just that id.
-        ReactionsUser user = realm.where(ReactionsUser.class).equalTo("serverId", sharepointUserId).findFirst();
-        if (user == null) {
-            user = realm.createObject(ReactionsUser.class,  BIReactionsUserPreferences.getInstance().incrementUserLastInsertId(context));
-            user.setServerId(sharepointUserId);
-        }
+            // Looks up the reply author by server id, or creates a bare user with just that id.
+            ReactionsUser user = realm.where(ReactionsUser.class).equalTo("serverId", sharepointUserId).findFirst();
+            if (user == null) {
+                user = realm.createObject(ReactionsUser.class,  BIReactionsUserPreferences.getInstance().incrementUserLastInsertId(context));
+                user.setServerId(sharepointUserId);
+            }
 
-        reply.setCreatedBy(user);
+            reply.setCreatedBy(user);
+        }
         reply.setFeatureId(featureId);
         reply.setEntityType(SharepointStandardConstants.SHAREPOINT_REACTION_NEWS_TYPE);
         reply.setReactionType("Comment");
