@@ -96,6 +96,8 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 		String sharepointApiBaseUrl = Utils.getSharepointApiBaseUrl(currentArticle);
 		// Without a Sharepoint url nothing is sent, and saveCommentObserver stays disposed.
 		if (sharepointApiBaseUrl == null) {
+			acceptOperation(32);
+			PlatformUtils.changeFieldState(detailsRootLayout, true);
 			return;
 		}
 
@@ -181,7 +183,7 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 		}
 
 		// The loading state and disabled fields are set before the url check, so returning early
-		// at a null url leaves them as they are.
+		// at a null url undoes them.
 		acceptOperation(31);
 		PlatformUtils.changeFieldState(detailsRootLayout, false);
 
@@ -191,6 +193,8 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 
 		String sharepointApiBaseUrl = Utils.getSharepointApiBaseUrl(currentArticle);
 		if (sharepointApiBaseUrl == null) {
+			acceptOperation(32);
+			PlatformUtils.changeFieldState(detailsRootLayout, true);
 			return;
 		}
 
@@ -250,6 +254,8 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 
 			String sharepointApiBaseUrl = Utils.getSharepointApiBaseUrl(newsItem);
 			if (sharepointApiBaseUrl == null) {
+				acceptOperation(32);
+				PlatformUtils.changeFieldState(detailsRootLayout, true);
 				return;
 			}
 
