@@ -203,8 +203,8 @@ public class AcceptTermsAndConditionsFragment extends BaseFragment implements Vi
         if(getTermsAndConditionsTask == null) {
             getTermsAndConditionsTask = new GetTermsAndConditionsTask(userLoggedIn, userId);
         } else {
-            // On a repeat call the task is marked logged in regardless of the userLoggedIn field.
-            getTermsAndConditionsTask.setUserLoggedIn(true);
+            // On a repeat call the task is updated with the current userLoggedIn field.
+            getTermsAndConditionsTask.setUserLoggedIn(userLoggedIn);
             getTermsAndConditionsTask.setUserId(userId);
             getTermsSubscriber.dispose();
         }
