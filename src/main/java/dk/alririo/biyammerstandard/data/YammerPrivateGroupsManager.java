@@ -103,8 +103,8 @@ public class YammerPrivateGroupsManager {
 
                         messageDTO.id = Long.parseLong(threadStarter.getDatabaseId());
                         messageDTO.groupId = groupId;
-                        // This URL is built from the group id and not from the message id.
-                        messageDTO.webUrl = "https://www.yammer.com/api/v1/messages/" + groupId;
+                        // This URL is built from the message id.
+                        messageDTO.webUrl = "https://www.yammer.com/api/v1/messages/" + messageDTO.id;
                         if(threadStarter.getContent() != null && threadStarter.getContent().getBody() != null && threadStarter.getContent().getBody().getParsedBody() != null) {
                             messageDTO.text = threadStarter.getContent().getBody().getParsedBody();
                         } else {
