@@ -737,17 +737,20 @@ public class YammerSyncManager {
             // Encoding comes first so that text from the message is escaped, while the anchor tags
             // added afterwards remain real markup.
             updatedText = TextUtils.htmlEncode(updatedText);
-            // Each URL runs from "http" up to the next whitespace or the end of the text. Every
-            // occurrence of that exact string is wrapped, not just the matched one.
+            // Each URL runs from "http" up to the next whitespace or the end of the text. Each
+            // match is wrapped where it was found.
             Pattern pattern = Pattern.compile("(http.+?)($|\\s)");
             Matcher matcher = pattern.matcher(updatedText);
             String noProtocolUrl;
+            final StringBuffer linkBuffer = new StringBuffer();
             while (matcher.find())
-                updatedText = updatedText.replace(matcher.group(1),
-                        "<a href='" + matcher.group(1) + "'>" + matcher.group(1) + "</a>");
+                matcher.appendReplacement(linkBuffer, Matcher.quoteReplacement(
+                        "<a href='" + matcher.group(1) + "'>" + matcher.group(1) + "</a>" + matcher.group(2)));
+            matcher.appendTail(linkBuffer);
+            updatedText = linkBuffer.toString();
 
             final StringBuffer stringBuffer = new StringBuffer();
-            pattern = Pattern.compile("((www\\.|bit\\.ly).+?)($|\\s)");
+            pattern = Pattern.compile("(?<!/)((www\\.|bit\\.ly).+?)($|\\s)");
             matcher = pattern.matcher(updatedText);
             // The extra find and reset lets text without such addresses be copied unchanged into
             // the buffer.
