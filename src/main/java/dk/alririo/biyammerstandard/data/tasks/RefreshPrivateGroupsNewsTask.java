@@ -91,9 +91,8 @@ public class RefreshPrivateGroupsNewsTask extends SingleUseCase<Integer> {
                                 // A null anchor asks for the newest messages.
                                 YammerMessagesInThreadResponseDTO yammerMessages = YammerSyncManager.getYammersArticlesByGroupId(yammerGroup.getId(), lastArticle == null ? null : lastArticle.getServerId(), LIMIT);
 
-                                // Overwritten on every pass, so only the last group's count comes
-                                // back.
-                                loadedArticlesCount[0] = YammerSyncManager.syncWithDBYammersPosts(context, realm, YammerGroup.toDTO(yammerGroup), newsSource, newsCategory.featureId, requestType == REQUEST_ARTICLES_TYPE.GET_UPDATES, yammerMessages);
+                                // Added up on every pass, so the count covers all groups.
+                                loadedArticlesCount[0] += YammerSyncManager.syncWithDBYammersPosts(context, realm, YammerGroup.toDTO(yammerGroup), newsSource, newsCategory.featureId, requestType == REQUEST_ARTICLES_TYPE.GET_UPDATES, yammerMessages);
                             } catch (HTTPException e) {
                                 LogsHandler.logException(e);
                             }
