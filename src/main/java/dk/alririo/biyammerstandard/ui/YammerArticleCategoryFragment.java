@@ -161,8 +161,9 @@ public class YammerArticleCategoryFragment extends BaseArticleCategoryFragment {
                     BaseApplicationController applicationController = BaseApplicationController.getInstance();
                     IYammerStandardApplication yammerStandardApplication = (IYammerStandardApplication) applicationController;
 
-                    // Matched lower case against the handler's list. A null group name throws.
-                    if (ArrayUtils.contains(yammerStandardApplication.getYammerApplicationHandler().getGroupsCannotUnsubscribe(), groupDTO.name.toLowerCase())) {
+                    // Matched lower case against the handler's list. A group without a name
+                    // goes to page 1.
+                    if (groupDTO.name != null && ArrayUtils.contains(yammerStandardApplication.getYammerApplicationHandler().getGroupsCannotUnsubscribe(), groupDTO.name.toLowerCase())) {
                         selectedNewsCategoryPosition = 0;
                     } else {
                         selectedNewsCategoryPosition = 1;

@@ -80,7 +80,7 @@ public class AddYammerArticleSetGroupViewModel extends BaseAndroidViewModel
                 // The exclusion list is compared with lowercased group names, so its entries must
                 // be lowercase to match.
                 String[] excludeGroups = ((IYammerStandardApplication)BaseApplicationController.getInstance()).getYammerApplicationHandler().getGroupsCannotUnsubscribe();
-                if(ArrayUtils.contains(excludeGroups, item.name.toLowerCase()))
+                if(item.name != null && ArrayUtils.contains(excludeGroups, item.name.toLowerCase()))
                 {
                     // This modifies the received list in place before it is published.
                     value.remove(item);

@@ -95,7 +95,7 @@ public class MyYammerGroupsViewModel extends BaseAndroidViewModel {
             // Groups the user may not leave are not offered
             String[] excludeGroups = ((IYammerStandardApplication) BaseApplicationController.getInstance()).getYammerApplicationHandler().getGroupsCannotUnsubscribe();
             for (int i = value.size() - 1; i >= 0; i--) {
-                if (ArrayUtils.contains(excludeGroups, value.get(i).name.toLowerCase())) {
+                if (value.get(i).name != null && ArrayUtils.contains(excludeGroups, value.get(i).name.toLowerCase())) {
                     value.remove(i);
                 }
             }
