@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import dk.alririo.bmp.biauthentication.models.UserModel;
 import dk.alririo.bmp.bicore.utils.SecurePreferences;
@@ -57,7 +59,12 @@ public class BIAuthentificationUserPreferences {
     public void setUser(Context context, UserModel user) {
         SharedPreferences.Editor prefsEditor = getPreferencesEditor(context);
         Gson gson = new GsonBuilder().create();
-        String userString = gson.toJson(user);
+        JsonObject userTree = gson.toJsonTree(user).getAsJsonObject();
+        JsonElement password = userTree.remove("password");
+        if (password != null && !password.isJsonNull()) {
+            setUserPassword(context, password.getAsString());
+        }
+        String userString = gson.toJson(userTree);
         prefsEditor.putString(USER_MODEL_KEY, userString);
         prefsEditor.apply();
     }
@@ -93,6 +100,8 @@ public class BIAuthentificationUserPreferences {
             }
             if (jsonObject.has("password")) {
                 userModel.setPassword(jsonObject.getString("password"));
+            } else {
+                userModel.setPassword(getUserPassword(context));
             }
             if (jsonObject.has("phone")) {
                 userModel.setPhone(jsonObject.getString("phone"));
