@@ -97,6 +97,7 @@ public class UserGroupModel extends RealmObject implements Parcelable, Serializa
         // and the constructor draws one more id from the counter.
         Parcel parcel = Parcel.obtain();
         this.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
         UserGroupModel obj = CREATOR.createFromParcel(parcel);
         parcel.recycle();
         return obj;
@@ -106,11 +107,10 @@ public class UserGroupModel extends RealmObject implements Parcelable, Serializa
     @Override
     public int hashCode() {
         // Concatenates id, serverId and the name and elementKey hashes, then hashes the string.
-        // Null name or elementKey throws NullPointerException here, and this constructor leaves
-        // both null until set.
+        // A null name or elementKey contributes 0, and this constructor leaves both null until set.
         return new StringBuilder().append(this.realmGet$id()).append(this.realmGet$serverId())
-                .append(this.realmGet$name().hashCode())
-                .append(this.realmGet$elementKey().hashCode()).toString().hashCode();
+                .append(this.realmGet$name() == null ? 0 : this.realmGet$name().hashCode())
+                .append(this.realmGet$elementKey() == null ? 0 : this.realmGet$elementKey().hashCode()).toString().hashCode();
     }
 
     @Override

@@ -56,9 +56,9 @@ public class UserRoleModel extends RealmObject implements Parcelable, Serializab
 
     @Override
     public int hashCode() {
-        // Hashes the decimal string of the name's hash. A null name throws NullPointerException,
-        // and the default constructor leaves name null.
-        return new StringBuilder().append(this.realmGet$name().hashCode()).toString().hashCode();
+        // Hashes the decimal string of the name's hash. A null name contributes 0, and the default
+        // constructor leaves name null.
+        return new StringBuilder().append(this.realmGet$name() == null ? 0 : this.realmGet$name().hashCode()).toString().hashCode();
     }
 
 
