@@ -323,10 +323,10 @@ public class UserModel extends RealmObject implements Parcelable, UserModelInter
         model.setProfileImageUrl(dto.getProfileImageUrl());
 
         // Convert groups
-        UserGroupModel.fromDTO(context, realm, dto.getGroups());
+        model.setGroups(new RealmList<>(UserGroupModel.fromDTO(context, realm, dto.getGroups()).toArray(new UserGroupModel[0])));
 
         // Convert roles
-        UserRoleModel.fromDTO(context, realm, dto.getRoles());
+        model.setRoles(new RealmList<>(UserRoleModel.fromDTO(context, realm, dto.getRoles()).toArray(new UserRoleModel[0])));
 
         return model;
     }
