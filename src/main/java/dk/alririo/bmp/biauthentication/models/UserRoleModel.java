@@ -49,6 +49,7 @@ public class UserRoleModel extends RealmObject implements Parcelable, Serializab
         // Round-trips through a Parcel so the copy is a detached object holding only the name.
         Parcel parcel = Parcel.obtain();
         this.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
         UserRoleModel obj = CREATOR.createFromParcel(parcel);
         parcel.recycle();
         return obj;
