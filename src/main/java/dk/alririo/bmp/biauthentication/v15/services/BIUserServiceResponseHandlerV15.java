@@ -162,6 +162,7 @@ public class BIUserServiceResponseHandlerV15 extends AbstractUserServiceResponse
         catch(Exception e)
         {
             e.printStackTrace();
+            service.onFailure(requestMode, new UserServiceResponse(UserServiceResponse.ErrorType.SERVER_ERROR, 0, e.getMessage()));
         }
         finally {
             try{
