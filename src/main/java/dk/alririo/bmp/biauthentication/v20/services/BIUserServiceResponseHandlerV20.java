@@ -202,6 +202,10 @@ public class BIUserServiceResponseHandlerV20 extends AbstractUserServiceResponse
 
         // An auth response with no userId stops silently and gives neither onLogin nor onFailure.
         final AuthResponseDTO authResponseDTO = new Gson().fromJson(response, AuthResponseDTO.class);
+        if (authResponseDTO == null) {
+            userServices.onFailure(requestMode);
+            return;
+        }
         if (authResponseDTO.getUserId() == null) {
             return;
         }
