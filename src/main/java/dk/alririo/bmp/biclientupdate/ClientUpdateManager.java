@@ -40,7 +40,7 @@ public class ClientUpdateManager {
         String usedUrl = context.getString(R.string.running_instance_client_update);
         // The three integers are filled into the path format in the order business, solution,
         // feature.
-        usedUrl += String.format(Locale.getDefault(), context.getString(R.string.client_update_service_path),
+        usedUrl += String.format(Locale.US, context.getString(R.string.client_update_service_path),
                 context.getResources().getInteger(R.integer.businessId),
                 context.getResources().getInteger(R.integer.clientUpdateSolutionId),
                 context.getResources().getInteger(R.integer.clientUpdateFeatureId));
