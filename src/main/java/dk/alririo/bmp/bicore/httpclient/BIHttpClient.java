@@ -165,6 +165,7 @@ public class BIHttpClient extends AbstractBIHtttpClient {
                 return mResponse;
             } else {
                 logHTTPException(mResponse);
+                mResponse.close();
                 throw new HTTPException(mResponse.message(), mResponse.code());
             }
         } catch (IOException e) {
