@@ -27,8 +27,8 @@ public class GingerBreadGetLocationThread extends GetLocationThread
 		Location lastLocation=null;
 		final long minTime=lastLocationMinTime;
 		final int minDistance=lastLocationMinDistance;
-		// Sentinels: a MAX value means no fix has been chosen in that category yet.
-		long timeLastFix=Long.MAX_VALUE;
+		// Sentinels: a MIN time or MAX distance means no fix has been chosen in that category yet.
+		long timeLastFix=Long.MIN_VALUE;
 		float distanceLastFix=Float.MAX_VALUE;
 		final List<String> allProviders = manager.getAllProviders();
 		for (String provider : allProviders) 
@@ -38,23 +38,23 @@ public class GingerBreadGetLocationThread extends GetLocationThread
 			{
 				final float locationsDistance=location.getAccuracy();
 				final long locationsTime=location.getTime();
-				// Fixes older than minTime compete on accuracy; newer ones are taken only while no
-				// older fix was chosen, keeping the oldest.
-				if(locationsTime<minTime && locationsDistance<distanceLastFix)
+				// Fixes newer than minTime compete on accuracy; older ones are taken only while no
+				// newer fix was chosen, keeping the newest.
+				if(locationsTime>minTime && locationsDistance<distanceLastFix)
 				{
 					lastLocation=location;
 					distanceLastFix=locationsDistance;
 					timeLastFix=locationsTime;
 				}
-				else if(locationsTime>minTime && distanceLastFix==Float.MAX_VALUE && locationsTime<timeLastFix)
+				else if(locationsTime<minTime && distanceLastFix==Float.MAX_VALUE && locationsTime>timeLastFix)
 				{
 					lastLocation=location;
 					timeLastFix=locationsTime;
 				}
 			}
 		}
-		// With no fix both sentinels exceed the limits, so an update is always requested.
-		if(timeLastFix>minTime || distanceLastFix>minDistance)
+		// With no fix both sentinels fail the limits, so an update is always requested.
+		if(timeLastFix<minTime || distanceLastFix>minDistance)
 		{
 			requestUpdate=true;
 		}
