@@ -26,8 +26,8 @@ public class LegacyGetLocationThread extends GetLocationThread
 		Location lastLocation=null;
 		final long minTime=lastLocationMinTime;
 		final int minDistance=lastLocationMinDistance;
-		// Sentinels: a MAX value means no fix has been chosen in that category yet.
-		long timeLastFix=Long.MAX_VALUE;
+		// Sentinels: these extreme values mean no fix has been chosen in that category yet.
+		long timeLastFix=Long.MIN_VALUE;
 		float distanceLastFix=Float.MAX_VALUE;
 		final List<String> allProviders = manager.getAllProviders();
 		for (String provider : allProviders) 
@@ -37,21 +37,21 @@ public class LegacyGetLocationThread extends GetLocationThread
 			{
 				final float locationsDistance=location.getAccuracy();
 				final long locationsTime=location.getTime();
-				if(locationsTime<minTime && locationsDistance<distanceLastFix)
+				if(locationsTime>minTime && locationsDistance<distanceLastFix)
 				{
 					lastLocation=location;
 					distanceLastFix=locationsDistance;
 					timeLastFix=locationsTime;
 				}
-				else if(locationsTime>minTime && distanceLastFix==Float.MAX_VALUE && locationsTime<timeLastFix)
+				else if(locationsTime<minTime && distanceLastFix==Float.MAX_VALUE && locationsTime>timeLastFix)
 				{
 					lastLocation=location;
 					timeLastFix=locationsTime;
 				}
 			}
 		}
-		// With no fix both sentinels exceed the limits, so an update is always requested.
-		if(timeLastFix>minTime || distanceLastFix>minDistance)
+		// With no fix both sentinels fail the limits, so an update is always requested.
+		if(timeLastFix<minTime || distanceLastFix>minDistance)
 		{
 			requestUpdate=true;
 		}
