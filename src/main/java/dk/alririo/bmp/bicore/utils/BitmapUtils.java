@@ -87,6 +87,23 @@ public class BitmapUtils
                     bfo.inSampleSize = 2;
                     bm = BitmapFactory.decodeByteArray(data, 0, data.length, bfo);
                 }
+                if (bm != null && options.getOrientation() != 0)
+                {
+                    Matrix m = new Matrix();
+                    m.postRotate(options.getOrientation());
+                    try
+                    {
+                        Bitmap b2 =
+                                Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m,
+                                        false);
+                        bm.recycle();
+                        bm = b2;
+                    }
+                    catch (OutOfMemoryError oo)
+                    {
+                        oo.printStackTrace();
+                    }
+                }
             }
             else
             {
@@ -99,7 +116,7 @@ public class BitmapUtils
                 resizedWidth = getResizedDimension(requiredWidth, requiredHeight, actualWidth, actualHeight);
                 // Arguments are swapped, so the height is derived with height as the primary axis
                 // and width as the secondary.
-                resizedHeight = getResizedDimension(requiredWidth, requiredHeight, actualHeight, actualWidth);
+                resizedHeight = getResizedDimension(requiredHeight, requiredWidth, actualHeight, actualWidth);
                 bfo.inJustDecodeBounds = false;
                 // Sample size is the largest power of two that keeps the decoded image at or above
                 // the target size; exact resizing to the target happens afterwards.
@@ -130,8 +147,10 @@ public class BitmapUtils
                         Bitmap rotatedBm =
                                 Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m,
                                         false);
-                        Bitmap scaledBm =
-                                Bitmap.createScaledBitmap(rotatedBm, resizedWidth, resizedHeight,
+                        Bitmap scaledBm = (options.getOrientation() % 180 != 0)
+                                ? Bitmap.createScaledBitmap(rotatedBm, resizedHeight, resizedWidth,
+                                        true)
+                                : Bitmap.createScaledBitmap(rotatedBm, resizedWidth, resizedHeight,
                                         true);
                         // The intermediate rotated copy is freed here, and the decoded source is
                         // freed below, so only the scaled result stays alive.
