@@ -56,12 +56,12 @@ public class ConfigurationsManager {
 					BINewsFeature configurationFeature = BINewsFeature.getBINewsFeature(jsonObjectFeature);
 					// Features the parser rejects are skipped, but their sources are still stored.
 					if (configurationFeature != null)
-						realm.insertOrUpdate(configurationFeature);
+						realm.executeTransaction(realm1 -> realm1.insertOrUpdate(configurationFeature));
 
 					if(jsonObjectFeature.has("sources")) {
 						Type listType = new TypeToken<List<NewsSourceDTO>>() {}.getType();
 						List<NewsSourceDTO> dtoList = gson.fromJson(jsonObjectFeature.getString("sources"), listType);
-						BINewsSource.fromDTO(context, realm, dtoList);
+						realm.executeTransaction(realm1 -> BINewsSource.fromDTO(context, realm1, dtoList));
 					}
 				}
 			}
