@@ -258,6 +258,9 @@ public abstract class NewsSyncService extends AbstractNewBindService {
             // These errors cancel every pending job on the worker, not just the failing one.
             if (msg.what == DB_ERROR || msg.what == SESSION_EXPIRED || msg.what == CONNECTION_NOT_AVAILABLE) {
                 workerThreadHandler.removeCallbacksAndMessages(null);
+                synchronized (locker) {
+                    featureGroupIds.clear();
+                }
             } else if (msg.what == NEWS_ARTICLES_UPDATED || msg.what == NEWS_SOURCES_UPDATED) {
                 // The result of currentTimeMillis is discarded; this branch has no effect.
                 System.currentTimeMillis();
