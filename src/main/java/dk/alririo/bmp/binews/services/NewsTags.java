@@ -20,6 +20,8 @@ public class NewsTags extends AsyncTask<String, Void, String>
 
 	/** The listener. */
 	private final NewsTagsListener listener;
+	/** The exception raised while loading, delivered on the main thread. */
+	private Exception loadException;
 	/**
 	 * The WebService.
 	 */
@@ -66,10 +68,9 @@ public class NewsTags extends AsyncTask<String, Void, String>
 		}
 		catch(Exception e)
 		{
-			// Runs on the background thread, so the listener sees the exception off the main
-			// thread, and the null response that follows makes onPostExecute return without a
-			// second callback.
-			listener.onNewsTagsLoadException(e);
+			// Runs on the background thread, so the exception is kept and reported to the
+			// listener from onPostExecute on the main thread.
+			loadException = e;
 		}
 
 		return response;
@@ -79,10 +80,13 @@ public class NewsTags extends AsyncTask<String, Void, String>
 	protected void onPostExecute(String response)
 	{
 		super.onPostExecute(response);
-		// A failed request has already been reported from doInBackground, so nothing more is
-		// delivered here.
+		// A failed request is reported here once, and no tags are delivered.
 		if(response == null)
 		{
+			if (loadException != null && listener != null)
+			{
+				listener.onNewsTagsLoadException(loadException);
+			}
 			return;
 		}
 		if (listener != null)
