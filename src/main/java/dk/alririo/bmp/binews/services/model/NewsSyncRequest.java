@@ -12,12 +12,11 @@ public class NewsSyncRequest
 	public List<ClientCacheInfoDTO> clientCacheInfo;
 
 	/**
-	 * Returns the inverse of the stored flag, so setDirectionBackward(true) makes this return
-	 * false; callers and any serializer reading the field directly see opposite values.
+	 * Returns the stored flag, as set by setDirectionBackward.
 	 */
 	public boolean isDirectionBackward()
 	{
-		return !isDirectionBackward;
+		return isDirectionBackward;
 	}
 
 	public void setDirectionBackward(boolean directionBackward)
