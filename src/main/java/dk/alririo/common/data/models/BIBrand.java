@@ -81,7 +81,8 @@ public class BIBrand extends RealmObject implements io.realm.dk_alririo_common_d
             BIBrandTheme brandTheme = BIBrandTheme.fromDto(context, realm, brandDTO.theme);
             biBrand.biBrandTheme = brandTheme;
         }
-        // Fonts are appended, so importing the same brand again adds a second copy of each font.
+        // Fonts are replaced, so importing the same brand again keeps a single copy of each font.
+        biBrand.biBrandFonts.clear();
         biBrand.biBrandFonts.addAll(BIBrandFont.fromDto(context, realm, brandDTO.fonts, biBrand));
         return biBrand;
     }
