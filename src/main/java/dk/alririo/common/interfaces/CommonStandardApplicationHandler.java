@@ -120,7 +120,7 @@ public abstract class CommonStandardApplicationHandler {
             // background colour.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(currentActivity.getColor(R.color.white));
+                window.setStatusBarColor(currentActivity.getResources().getColor(R.color.white));
 
                 // Clear the light status bar flag
                 int flag;

@@ -50,7 +50,7 @@ public class YammerSearchGroupViewHolder extends BaseViewHolder<YammerGroupDTO> 
         // icon and never the request or pending state.
         if (isGroupMember) {
 
-            yammerGroupActionView.setBackgroundColor(context.getColor(R.color.white));
+            yammerGroupActionView.setBackgroundColor(context.getResources().getColor(R.color.white));
 
             privateGroupImageView.setVisibility(View.VISIBLE);
             privateGroupImageView.setImageResource(R.drawable.ic_unsubscribe_yammer_group);
@@ -70,7 +70,7 @@ public class YammerSearchGroupViewHolder extends BaseViewHolder<YammerGroupDTO> 
             // pending is also a nullable Boolean; null is treated as no pending request.
             if (isGroupPending) {
 
-                yammerGroupActionView.setBackgroundColor(context.getColor(R.color.white));
+                yammerGroupActionView.setBackgroundColor(context.getResources().getColor(R.color.white));
 
                 privateGroupImageView.setVisibility(View.GONE);
 
@@ -86,11 +86,11 @@ public class YammerSearchGroupViewHolder extends BaseViewHolder<YammerGroupDTO> 
 
                 privateGroupImageView.setVisibility(View.VISIBLE);
                 privateGroupImageView.setImageResource(R.drawable.ic_private_group);
-                privateGroupImageView.setImageTintList(ColorStateList.valueOf(context.getColor(R.color.white)));
+                privateGroupImageView.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.white)));
 
                 groupActionTextView.setVisibility(View.VISIBLE);
                 groupActionTextView.setText(context.getString(R.string.search_yammer_groups_action_request));
-                groupActionTextView.setTextColor(context.getColor(R.color.white));
+                groupActionTextView.setTextColor(context.getResources().getColor(R.color.white));
 
             }
 
@@ -100,7 +100,7 @@ public class YammerSearchGroupViewHolder extends BaseViewHolder<YammerGroupDTO> 
         // Public non-member groups fall through to here. Each branch sets background, icon
         // visibility and text visibility, because recycled rows keep whatever the previous bind
         // left.
-        yammerGroupActionView.setBackgroundColor(context.getColor(R.color.white));
+        yammerGroupActionView.setBackgroundColor(context.getResources().getColor(R.color.white));
 
         privateGroupImageView.setVisibility(View.VISIBLE);
         privateGroupImageView.setImageResource(R.drawable.ic_subscribe_yammer_group);
