@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -95,11 +96,11 @@ public class SyncMediaManager {
     }
 
     /**
-     * The authenticated client is used only for URLs on the running instance.
+     * The authenticated client is used only for URLs on the running instance's host.
      */
     public static String downloadMedia(Context context, String url) throws IOException, HTTPException {
-        BIHttpClient biHttpClient = BIHttpClient.getInstance(context, url.contains(context.getString(R.string.running_instance)));
         URL extractedUrl = new URL(url);
+        BIHttpClient biHttpClient = BIHttpClient.getInstance(context, extractedUrl.getHost().equalsIgnoreCase(new URL(context.getString(R.string.running_instance)).getHost()));
         String path = extractedUrl.getPath();
 
         Request.Builder httpBuilder = new Request.Builder().url(url);
@@ -120,9 +121,9 @@ public class SyncMediaManager {
         String fName = "file_" + System.currentTimeMillis();
         String extension = "";
         if (!TextUtils.isEmpty(contentDisposition)) {
-            // Takes everything after the first '='; getName() strips any directory parts. Example
+            // Takes the filename parameter value without quotes; getName() strips any directory parts. Example
             // "attachment; filename=a.pdf" gives "a" and ".pdf".
-            String fullFileName = new File(contentDisposition.substring(contentDisposition.indexOf('=') + 1)).getName();
+            String fullFileName = new File(dispositionFileName(contentDisposition)).getName();
             int lastDotIndex = fullFileName.lastIndexOf('.');
             // "." and ".." would name a directory, so the timestamped name is kept.
             if (".".equals(fullFileName) || "..".equals(fullFileName)) {
@@ -140,5 +141,18 @@ public class SyncMediaManager {
         sink.writeAll(response.body().source());
         sink.close();
         return output.getPath();
+    }
+
+    private static String dispositionFileName(String value) {
+        int start = value.toLowerCase(Locale.ROOT).indexOf("filename=");
+        start = start < 0 ? value.indexOf('=') + 1 : start + "filename=".length();
+        String name = value.substring(start);
+        int end = name.indexOf(';');
+        if (end >= 0)
+            name = name.substring(0, end);
+        name = name.trim();
+        if (name.length() >= 2 && name.startsWith("\"") && name.endsWith("\""))
+            name = name.substring(1, name.length() - 1);
+        return name;
     }
 }
