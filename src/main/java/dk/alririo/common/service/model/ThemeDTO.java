@@ -15,7 +15,7 @@ public class ThemeDTO implements Serializable {
     /*
      * Fonts DTO
      */
-    public static class ThemeFontDTO {
+    public static class ThemeFontDTO implements Serializable {
         /**
          * Fonts are keyed in two levels in the same way as the theme colors.
          */
