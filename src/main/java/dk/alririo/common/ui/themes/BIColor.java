@@ -807,8 +807,7 @@ public class BIColor {
      * @return backgroundColor
      */
     public static int backgroundColor() {
-        // Looks up "#FFFFFF" as a key, not as a color value.
-        return getColorWithKey("#FFFFFF");
+        return Color.WHITE;
     }
 
 
