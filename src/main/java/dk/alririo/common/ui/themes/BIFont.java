@@ -289,10 +289,12 @@ public class BIFont {
             }
             font = bifontWithName(font2Name, size, weights);
         } else {
-            // With no weight the result is regular at this size, and the family name is not used.
+            // With no weight the family name is used as it is.
             if (StringUtils.isNotEmpty(weights)) {
                 String fontFamilyName = String.format("%s-%s", name, weights);
                 font = new FontInfo(fontFamilyName, size);
+            } else {
+                font = new FontInfo(name, size);
             }
         }
         return font;
