@@ -46,7 +46,7 @@ public class ImageLoadUtils {
                 .centerInside();
 
         // Load the image with Glide
-        Glide.with(view.getContext()).applyDefaultRequestOptions(options).load(url).into(view);
+        Glide.with(view.getContext()).load(url).apply(options).into(view);
     }
 
     public static void loadImageToImageViewSignaturePerWeek(final ImageView view, Object source, int placeholder) {
@@ -76,7 +76,7 @@ public class ImageLoadUtils {
                 // with cleanPath and loaded.
                 if (!((String) source).startsWith("http")) {
                     if (((String) source).startsWith(CONTENT)) {
-                        Glide.with(context).applyDefaultRequestOptions(options).load(Uri.parse((String) source)).into(view);
+                        Glide.with(context).load(Uri.parse((String) source)).apply(options).into(view);
                         return;
                     } else {
                         File file = new File((String) source);
@@ -85,9 +85,9 @@ public class ImageLoadUtils {
                             // Video paths are loaded as the path string rather than as the File
                             // object.
                             if (AppUtils.isVideoFile((String) source)) {
-                                Glide.with(context).applyDefaultRequestOptions(options).load(source).into(view);
+                                Glide.with(context).load(source).apply(options).into(view);
                             } else {
-                                Glide.with(view.getContext()).applyDefaultRequestOptions(options).load(file).into(view);
+                                Glide.with(view.getContext()).load(file).apply(options).into(view);
                             }
                             return;
                         }
@@ -96,7 +96,7 @@ public class ImageLoadUtils {
                 }
             }
 
-            Glide.with(view.getContext()).applyDefaultRequestOptions(options).load(source).into(view);
+            Glide.with(view.getContext()).load(source).apply(options).into(view);
 
         } catch (Exception ex) {
             LogsHandler.logException(ex);
@@ -124,16 +124,16 @@ public class ImageLoadUtils {
             if (source instanceof String) {
                 if (!((String) source).startsWith("http")) {
                     if (((String) source).startsWith(CONTENT)) {
-                        Glide.with(context).applyDefaultRequestOptions(options).load(Uri.parse((String) source)).into(view);
+                        Glide.with(context).load(Uri.parse((String) source)).apply(options).into(view);
                         return;
                     } else {
                         File file = new File((String) source);
                         if (file.exists()) {
 
                             if (AppUtils.isVideoFile((String) source)) {
-                                Glide.with(context).applyDefaultRequestOptions(options).load(source).into(view);
+                                Glide.with(context).load(source).apply(options).into(view);
                             } else {
-                                Glide.with(view.getContext()).applyDefaultRequestOptions(options).load(file).into(view);
+                                Glide.with(view.getContext()).load(file).apply(options).into(view);
                             }
                             return;
                         }
@@ -142,7 +142,7 @@ public class ImageLoadUtils {
                 }
             }
 
-            Glide.with(view.getContext()).applyDefaultRequestOptions(options).load(source).into(view);
+            Glide.with(view.getContext()).load(source).apply(options).into(view);
 
         } catch (Exception ex) {
             LogsHandler.logException(ex);
@@ -161,7 +161,7 @@ public class ImageLoadUtils {
                 .error(placeholder);
 
         try {
-            Glide.with(view.getContext()).applyDefaultRequestOptions(options).load(resource).into(view);
+            Glide.with(view.getContext()).load(resource).apply(options).into(view);
         } catch (Exception ex) {
             LogsHandler.logException(ex);
         }
@@ -181,7 +181,7 @@ public class ImageLoadUtils {
             if(source instanceof String){
                 if(!((String)source).startsWith("http")){
                     if(((String)source).startsWith(CONTENT)){
-                        Glide.with(context).applyDefaultRequestOptions(requestOptions).load(Uri.parse((String)source)).listener(requestListener).into(view);
+                        Glide.with(context).load(Uri.parse((String)source)).apply(requestOptions).listener(requestListener).into(view);
                         return;
                     }
                     else {
@@ -189,10 +189,10 @@ public class ImageLoadUtils {
                         if (file.exists()) {
 
                             if(AppUtils.isVideoFile((String)source)){
-                                Glide.with(context).applyDefaultRequestOptions(requestOptions).load(source).listener(requestListener).into(view);
+                                Glide.with(context).load(source).apply(requestOptions).listener(requestListener).into(view);
                             }
                             else {
-                                Glide.with(view.getContext()).applyDefaultRequestOptions(requestOptions).load(file).listener(requestListener).into(view);
+                                Glide.with(view.getContext()).load(file).apply(requestOptions).listener(requestListener).into(view);
                             }
                             return;
                         }
@@ -201,7 +201,7 @@ public class ImageLoadUtils {
                 }
             }
 
-            Glide.with(view.getContext()).applyDefaultRequestOptions(requestOptions).load(source).listener(requestListener).into(view);
+            Glide.with(view.getContext()).load(source).apply(requestOptions).listener(requestListener).into(view);
 
         } catch (Exception ex) {
             LogsHandler.logException(ex);
@@ -230,7 +230,7 @@ public class ImageLoadUtils {
             if(source instanceof String){
                 if(!((String)source).startsWith("http")){
                     if(((String)source).startsWith(CONTENT)){
-                        Glide.with(context).applyDefaultRequestOptions(options).load(Uri.parse((String)source)).listener(requestListener).into(view);
+                        Glide.with(context).load(Uri.parse((String)source)).apply(options).listener(requestListener).into(view);
                         return;
                     }
                     else{
@@ -238,10 +238,10 @@ public class ImageLoadUtils {
                         if (file.exists()) {
 
                             if(AppUtils.isVideoFile((String)source)){
-                                Glide.with(context).applyDefaultRequestOptions(options).load(source).listener(requestListener).into(view);
+                                Glide.with(context).load(source).apply(options).listener(requestListener).into(view);
                             }
                             else {
-                                Glide.with(view.getContext()).applyDefaultRequestOptions(options).load(file).listener(requestListener).into(view);
+                                Glide.with(view.getContext()).load(file).apply(options).listener(requestListener).into(view);
                             }
                             return;
                         }
@@ -250,7 +250,7 @@ public class ImageLoadUtils {
                 }
             }
 
-            Glide.with(view.getContext()).applyDefaultRequestOptions(options).load(source).listener(requestListener).into(view);
+            Glide.with(view.getContext()).load(source).apply(options).listener(requestListener).into(view);
 
         } catch (Exception ex) {
             LogsHandler.logException(ex);
@@ -283,14 +283,14 @@ public class ImageLoadUtils {
                 if(!((String)source).startsWith("http")){
                     File file = new File((String)source);
                     if (file.exists()) {
-                        Glide.with(context).applyDefaultRequestOptions(options).load(source).into(view);
+                        Glide.with(context).load(source).apply(options).into(view);
                         return;
                     }
                     source = AppUtils.cleanPath((String)source);
                 }
             }
 
-            Glide.with(view.getContext()).applyDefaultRequestOptions(options).load(source).into(view);
+            Glide.with(view.getContext()).load(source).apply(options).into(view);
         } catch (Exception ex){
             LogsHandler.logException(ex);
         }
