@@ -300,10 +300,13 @@ public class ImagePickerHelper {
                     saveBitmapUsingExifOrientation(context, mediaUri, inputStream, outputStream);
                 } else {
                     // After the raw copy the stream is used up. If copying EXIF fails, the
-                    // re-encode below reads from an exhausted stream and falls back to decodeFile
-                    // on the uri path.
+                    // source is reopened and the file is rewritten by the re-encode below.
                     IOUtilities.copy(inputStream, outputStream);
                     if (!ExifUtils.copyExifData(context, mediaUri, Uri.fromFile(file))) {
+                        outputStream.close();
+                        inputStream.close();
+                        inputStream = context.getContentResolver().openInputStream(mediaUri);
+                        outputStream = new FileOutputStream(file);
                         saveBitmapUsingExifOrientation(context, mediaUri, inputStream, outputStream);
                     }
                 }
@@ -339,8 +342,8 @@ public class ImagePickerHelper {
 
     /**
      * Decodes, applies the EXIF rotation and re-encodes as JPEG at the app's configured quality,
-     * which drops the original EXIF. Below SDK 26 it always decodes from the uri's path instead of
-     * the stream.
+     * which drops the original EXIF. Below SDK 26 it decodes from the uri's path, or else the uri's
+     * content, instead of the stream.
      */
     private static void saveBitmapUsingExifOrientation(@NonNull Context context, @NonNull Uri imgUri,
                                                        @NonNull InputStream inputStream, @NonNull OutputStream outputStream) {
@@ -352,6 +355,14 @@ public class ImagePickerHelper {
 
         if (img == null)
             img = BitmapFactory.decodeFile(imgUri.getPath());
+
+        if (img == null) {
+            try (InputStream uriStream = context.getContentResolver().openInputStream(imgUri)) {
+                img = BitmapFactory.decodeStream(uriStream);
+            } catch (IOException e) {
+                LogsHandler.logException(e);
+            }
+        }
 
         img = rotateBitmap(img, rotation);
         img.compress(Bitmap.CompressFormat.JPEG, compressQuality, outputStream);
