@@ -48,11 +48,11 @@ public class ImageUtils {
     }
 
     /**
-     * Returns a ratio string scaled by 100, so 1.5 gives "150.0:100.0". Zero, negative values and
-     * even whole numbers such as 2.0 give "1:1".
+     * Returns a ratio string scaled by 100, so 1.5 gives "150.0:100.0". Zero and negative values
+     * give "1:1".
      */
     public static String getLayoutDimensionRatioFromImageAspectRatio(double aspectRatio) {
-        if (aspectRatio > 0 && aspectRatio % 2 != 0) {
+        if (aspectRatio > 0) {
             return String.format("%s:%s", aspectRatio * 100, 100.0);
         } else
             return "1:1";
