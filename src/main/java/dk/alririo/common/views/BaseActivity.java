@@ -761,6 +761,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
                 intent.putExtra(BaseActivity.ANIMATION_TYPE_KEY, type);
             }
             super.startActivity(intent, options.toBundle());
+        } else {
+            super.startActivity(intent);
         }
     }
 
@@ -803,6 +805,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
                 intent.putExtra(BaseActivity.ANIMATION_TYPE_KEY, type);
             }
             super.startActivityForResult(intent, requestCode, options.toBundle());
+        } else {
+            super.startActivityForResult(intent, requestCode);
         }
     }
 
@@ -1140,10 +1144,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
 
     @Override
     public void onBackPressed() {
-        // The current fragment gets the first chance to consume back. The cast assumes whatever
-        // sits in R.id.fragmentContainer is a BaseFragment.
-        BaseFragment fragment = (BaseFragment) getCurrentFragment();
-        if (fragment != null && fragment.onBack()) {
+        // The current fragment gets the first chance to consume back when it is a BaseFragment.
+        Fragment fragment = getCurrentFragment();
+        if (fragment instanceof BaseFragment && ((BaseFragment) fragment).onBack()) {
             return;
         }
         super.onBackPressed();

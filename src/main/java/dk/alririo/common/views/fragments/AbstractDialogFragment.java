@@ -275,6 +275,12 @@ public class AbstractDialogFragment extends DialogFragment implements ActionTake
             } else {
                 super.startActivityForResult(intent, requestCode, transitionAnimation.toBundle());
             }
+        } else {
+            if (requestCode == null) {
+                super.startActivity(intent);
+            } else {
+                super.startActivityForResult(intent, requestCode);
+            }
         }
     }
 }
