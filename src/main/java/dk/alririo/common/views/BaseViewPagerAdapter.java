@@ -80,11 +80,12 @@ public class BaseViewPagerAdapter<D> extends PagerAdapter {
     }
 
     /**
-     * Does not call notifyDataSetChanged, so the pager is not told that the count dropped.
+     * Calls notifyDataSetChanged, so the pager is told that the count dropped.
      */
     public void clear() {
         if (data != null) {
             data.clear();
         }
+        notifyDataSetChanged();
     }
 }
