@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import dk.alririo.bmp.bicore.BIController;
 
 /**
- * Operation codes passed to acceptOperation. EDIT_FOLDER_COMPLETE and GO_TO_SELECT_FOLDERS share
- * the value 120, so a handler cannot tell them apart.
+ * Operation codes passed to acceptOperation. Each code has its own value, so a handler can tell
+ * them apart.
  */
 public interface Controller extends BIController {
 	int GO_TO_MAIN_SCREEN = 101;
@@ -29,7 +29,7 @@ public interface Controller extends BIController {
 	int ITEM_DELETED = 118;
 	int GO_TO_EDIT_FOLDER = 119;
 	int EDIT_FOLDER_COMPLETE = 120;
-	int GO_TO_SELECT_FOLDERS = 120;
+	int GO_TO_SELECT_FOLDERS = 121;
 	int EDIT_CANCELED = 122;
 	int HANDLE_NOTIFICATION = 123;
 
