@@ -200,6 +200,9 @@ public class VideoPlayerActivity extends Activity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        if (player != null) {
+            updateStartPosition();
+        }
         outState.putBoolean(KEY_PLAY_WHEN_READY, playWhenReady);
         outState.putInt(KEY_WINDOW, currentWindow);
         outState.putLong(KEY_POSITION, playbackPosition);
