@@ -58,6 +58,11 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        if (getActivityController() != null) {
+            getActivityController().unregisterActionTaker(this);
+            getActivityController().registerActionTaker(this);
+        }
+
 
         View chatButton = view.findViewById(R.id.chatButton);
         if (chatButton != null) {
@@ -382,7 +387,7 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
         } catch (Exception e) {
             isBIEcosystem = false;
         }
-        // SLIDE_BOTTOM_TO_TOP is neither slide branch nor NONE, so it starts no activity at all.
+        // Types other than the two slides and NONE, such as SLIDE_BOTTOM_TO_TOP, start without window options.
         if (animationType != null && animationType != AnimationType.NONE) {
             if (animationType == AnimationType.SLIDE_LEFT_TO_RIGHT) {
                 ActivityOptions options = ActivityOptions.makeCustomAnimation(getContext(), R.anim.slide_in_right, R.anim.slide_out_left);
@@ -408,9 +413,19 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
                 } else {
                     super.startActivityForResult(intent, requestCode, options.toBundle());
                 }
+            } else {
+                if (isBIEcosystem) {
+                    intent.putExtra("ANIMATION_TYPE_KEY", animationType);
+                }
+
+                if (requestCode == null) {
+                    super.startActivity(intent);
+                } else {
+                    super.startActivityForResult(intent, requestCode);
+                }
             }
         } else {
-            // NONE, null, or any type not handled above takes this branch: no window animation,
+            // NONE or null takes this branch: no window animation,
             // and overridePendingTransition(0, 0) also suppresses the activity's default
             // transition.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
