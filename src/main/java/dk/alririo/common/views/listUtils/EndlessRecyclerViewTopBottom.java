@@ -340,7 +340,9 @@ public final class EndlessRecyclerViewTopBottom extends RecyclerView {
 
     @Override
     public boolean fling(int velocityX, int velocityY) {
-        endlessScrollListener.setDirection(velocityY);
+        if (endlessScrollListener != null) {
+            endlessScrollListener.setDirection(velocityY);
+        }
         listPosition = ListPosition.None;
 
         if (refreshing) {
