@@ -35,8 +35,8 @@ public abstract class EndlessRecyclerViewTopBottomScrollListener extends
     private boolean loading = true;
 
     /**
-     * Total items on the server side; a load is treated as finished only while fewer items than
-     * this are held.
+     * Total items on the server side; no further page is requested once the offset plus the held
+     * items reach it.
      */
     private int totalAvailableItemsCount = 0;
     private int startingOffsetIndex = 0;
@@ -122,9 +122,9 @@ public abstract class EndlessRecyclerViewTopBottomScrollListener extends
             }
         }
 
-        // If it’s still loading and not all available items are present yet, we conclude
+        // If it’s still loading and the item count has grown since the last load, we conclude
         // the load has finished and update the current offset and total item count.
-        if(loading && totalItemCount < totalAvailableItemsCount) {
+        if(loading && totalItemCount > previousTotalItemCount) {
             loading = false;
             previousTotalItemCount = totalItemCount;
             currentOffset = this.loadInProgress.offset;
@@ -139,7 +139,7 @@ public abstract class EndlessRecyclerViewTopBottomScrollListener extends
             boolean approachedBottom = dy >= 10;
             // 'dx == 77777' is a dummy value signalling that the view was not actually scrolled
             boolean isTopVisible =
-                    (approachedBottom && !isStackFromEnd && firstVisibleItemPosition - visibleThreshold
+                    (approachedTop && !isStackFromEnd && firstVisibleItemPosition - visibleThreshold
                             < 0) ||
                             (approachedTop && isStackFromEnd && firstVisibleItemPosition
                                     - visibleThreshold < 0);
@@ -147,7 +147,7 @@ public abstract class EndlessRecyclerViewTopBottomScrollListener extends
             boolean isBottomVisible =
                     (approachedBottom && isStackFromEnd && lastVisibleItemPosition
                             + visibleThreshold > totalItemCount) ||
-                            (approachedTop && !isStackFromEnd && lastVisibleItemPosition
+                            (approachedBottom && !isStackFromEnd && lastVisibleItemPosition
                                     + visibleThreshold > totalItemCount);
             if (isBottomVisible) {
                 if ((!isStackFromEnd) &&
