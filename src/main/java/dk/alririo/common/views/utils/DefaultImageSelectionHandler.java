@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Size;
 import android.view.MenuItem;
 import android.view.View;
@@ -149,12 +151,30 @@ public class DefaultImageSelectionHandler implements ImageSelectionHandler {
                     }
                     String path;
                     // Remote images are downloaded first because cropping needs a local file. The
-                    // download runs on the calling thread, between the two controller operations.
+                    // download runs on a background thread, between the two controller operations,
+                    // and the crop resumes on the main thread once it has finished.
                     if (URLUtil.isNetworkUrl(uriToCrop.toString())) {
                         baseFragment.getActivityController().acceptOperation(31);
-                        File file = ImageLoadUtils.downloadImage(context, uriToCrop.toString());
-                        baseFragment.getActivityController().acceptOperation(32);
-                        path = Uri.fromFile(file).getPath();
+                        String url = uriToCrop.toString();
+                        new Thread(() -> {
+                            File file = null;
+                            try {
+                                file = ImageLoadUtils.downloadImage(context, url);
+                            } catch (RuntimeException e) {
+                                LogsHandler.logException(e);
+                            }
+                            File downloaded = file;
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                baseFragment.getActivityController().acceptOperation(32);
+                                if (downloaded != null && baseFragment.isAdded()
+                                        && currentActionType == ImageActionType.CROP
+                                        && url.equals(String.valueOf(uriToCrop))) {
+                                    uriToCrop = Uri.fromFile(downloaded);
+                                    startMediaIntent();
+                                }
+                            });
+                        }).start();
+                        path = null;
                     } else {
                         path = uriToCrop.getPath();
                     }
