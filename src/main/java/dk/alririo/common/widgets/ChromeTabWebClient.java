@@ -96,7 +96,7 @@ public class ChromeTabWebClient extends WebViewClient {
 
         String runningInstance = BaseApplicationController.getInstance().getApplicationContext().getResources().getString(R.string.running_instance);
 
-        if (URLUtil.isNetworkUrl(url) && url.contains(runningInstance)) {
+        if (URLUtil.isNetworkUrl(url) && url.startsWith(runningInstance)) {
             Request.Builder builder = new Request.Builder().url(url);
 
             if (headers != null) {
