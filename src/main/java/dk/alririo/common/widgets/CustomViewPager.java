@@ -81,9 +81,10 @@ public class CustomViewPager extends ViewPager implements GestureDetector.OnGest
             // is dropped without recycling.
             if (x < 0 && Math.abs(x) > 50 && Math.abs(velocityTracker.getXVelocity()) > 250) {
                 velocityTracker.recycle();
+                return true;
             }
-            // true is returned whatever the velocity check decides.
-            return true;
+            // false is returned when the velocity check fails.
+            return false;
         }
         return false;
     }
