@@ -114,8 +114,8 @@ public class DynamicMediaList extends HorizontalScrollView {
 
         boolean exist = false;
         for (BaseMedia it : data) {
-            // Duplicates are detected by upload URL; a null upload URL on an existing item throws.
-            if (it.getUploadURL().equals(media.getUploadURL())) {
+            // Duplicates are detected by upload URL; an existing item without one never matches.
+            if (it.getUploadURL() != null && it.getUploadURL().equals(media.getUploadURL())) {
                 exist = true;
                 break;
             }
