@@ -54,7 +54,8 @@ public class InfoDialog extends AbstractDialogFragment implements View.OnClickLi
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Intentionally empty: no dismiss callback
+        // No dismiss callback of its own beyond the base handling
+        super.onDismiss(dialog);
     }
 
     @Override
