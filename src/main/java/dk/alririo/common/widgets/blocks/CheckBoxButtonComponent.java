@@ -61,7 +61,6 @@ public class CheckBoxButtonComponent extends ConstraintLayout implements BIBuild
         // Replaces any earlier click listener. The listener passed here is called on every tap, so
         // it must not be null.
         checkBox.setOnClickListener(v -> checkBoxButtonListener.checkBoxButtonAction());
-        analyticsTrackWriteEvent("CheckBoxTapped");
     }
 
     @Override
