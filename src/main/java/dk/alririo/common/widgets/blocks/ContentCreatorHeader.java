@@ -135,6 +135,7 @@ public class ContentCreatorHeader extends ConstraintLayout implements BIBuilding
         refreshImageView.setOnClickListener(mClickListener);
         moveUpImageView.setOnClickListener(mClickListener);
         moveDownImageView.setOnClickListener(mClickListener);
+        deleteImageView.setOnClickListener(mClickListener);
     }
 
     public void setContentCreatorHeaderListener(ContentCreatorHeaderListener contentCreatorHeaderListener) {
