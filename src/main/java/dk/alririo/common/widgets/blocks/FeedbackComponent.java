@@ -69,10 +69,11 @@ public class FeedbackComponent extends ConstraintLayout implements BIBuildingBlo
 
             // The comment is trimmed, so spaces alone reach the host as an empty string.
             final String comment = richTextControl.getCurrentValue().trim();
-            // The required-comment error is shown on every editor action, even when the comment is
-            // not empty.
-            richTextControl.setError(v.getContext().getString(R.string.comment_required));
-            richTextControl.requestFocusFromTouch();
+            // The required-comment error is shown only when the comment is empty.
+            if (TextUtils.isEmpty(comment)) {
+                richTextControl.setError(v.getContext().getString(R.string.comment_required));
+                richTextControl.requestFocusFromTouch();
+            }
 
             feedbackInterface.onSendClick(comment);
 
@@ -87,8 +88,7 @@ public class FeedbackComponent extends ConstraintLayout implements BIBuildingBlo
             feedbackInterface.onSendClick(comment);
         });
 
-        // The pick-image icon gets no listener here, so onPickImage is never called from this
-        // class.
+        iconPickImage.setOnClickListener(v -> feedbackInterface.onPickImage(v, v.getContext()));
         deleteImage.setOnClickListener(feedbackInterface::onDeleteClick);
     }
 
