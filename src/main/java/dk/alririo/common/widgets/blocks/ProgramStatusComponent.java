@@ -63,8 +63,8 @@ public class ProgramStatusComponent extends ConstraintLayout implements BIBuildi
         text.setText(providedText);
     }
 
-    // Always shows the image; the argument is not used.
+    // Sets the visibility of the image to the given value.
     public void setImageView(int visibility) {
-        imageView.setVisibility(View.VISIBLE);
+        imageView.setVisibility(visibility);
     }
 }
