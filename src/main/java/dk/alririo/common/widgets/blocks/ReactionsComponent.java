@@ -78,16 +78,15 @@ public class ReactionsComponent extends ConstraintLayout implements BIBuildingBl
         commentCountContainer = findViewById(R.id.commentCountContainer);
         doLikesContainer = findViewById(R.id.doLikesContainer);
 
-        // Theming runs here in every constructor, but listeners are attached only from
-        // onFinishInflate.
+        // Theming and listeners are set up here in every constructor.
         applyTheme();
+        prepareListeners();
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Reached only when the view is inflated from XML; a view built in code gets no click
-        // listeners.
+        // Reached only when the view is inflated from XML; listeners are also attached in init.
         prepareListeners();
     }
 
