@@ -53,7 +53,7 @@ public class SecondaryButtonComponent extends AppCompatButton implements BIBuild
         setTransformationMethod(null);
         FontUtils.applyNewFont(this, BIFont.buttonText01);
         // Applied after the custom font so bold is layered on it instead of being replaced.
-        setTypeface(null, Typeface.BOLD);
+        setTypeface(getTypeface(), Typeface.BOLD);
 
     }
 
