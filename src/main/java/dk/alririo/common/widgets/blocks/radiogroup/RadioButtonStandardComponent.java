@@ -221,7 +221,7 @@ public class RadioButtonStandardComponent extends ConstraintLayout implements BI
         rightImageView2 = getRightImageView;
     }
 
-    public void setLongMixedButtonComponentListener(RadioButtonStandardComponent rbsCompListener) {radioButtonStandardComponentListener = radioButtonStandardComponentListener;
+    public void setLongMixedButtonComponentListener(RadioButtonStandardComponentListener rbsCompListener) {radioButtonStandardComponentListener = rbsCompListener;
     }
 
     /**
