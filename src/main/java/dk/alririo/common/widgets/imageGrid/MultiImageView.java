@@ -123,20 +123,22 @@ public class MultiImageView extends ViewGroup implements View.OnClickListener,
   }
 
   /**
-   * Adds a new view every time it runs; entries are only removed by clearImageViews.
+   * Adds the empty view only when no view exists yet; entries are only removed by clearImageViews.
    */
   protected void layoutEmpty() {
 
-    ImageView iv = new ImageView(getContext());
-    iv.setId(R.id.emptyImageView);
-    iv.setLayoutParams(generateDefaultLayoutParams());
-    iv.setOnClickListener(this);
-    iv.setVisibility(View.VISIBLE);
-    iv.setBackgroundColor(mediaBgColor);
-    iv.setTag("empty");
-    iv.setImageResource(R.drawable.add_photo);
-    imageViews.add(iv);
-    addView(iv, 0);
+    if (imageViews.isEmpty()) {
+      ImageView iv = new ImageView(getContext());
+      iv.setId(R.id.emptyImageView);
+      iv.setLayoutParams(generateDefaultLayoutParams());
+      iv.setOnClickListener(this);
+      iv.setVisibility(View.VISIBLE);
+      iv.setBackgroundColor(mediaBgColor);
+      iv.setTag("empty");
+      iv.setImageResource(R.drawable.add_photo);
+      imageViews.add(iv);
+      addView(iv, 0);
+    }
     int centeredX = getWidth() / 2;
     int centeredY = getHeight() / 2;
     // Half of 48 dp, so the icon is a 48 dp square centred in the view.
@@ -360,7 +362,7 @@ public class MultiImageView extends ViewGroup implements View.OnClickListener,
   public void onClick(View view) {
     // Image views and edit buttons carry their slot index as tag; the empty view carries a String,
     // so it must be matched by id before the tag is used as a position.
-    Integer position = (Integer) view.getTag();
+    Integer position = view.getTag() instanceof Integer ? (Integer) view.getTag() : null;
     if (listener == null) {
       if (position != null) {
         openImageDetails(position);
@@ -451,11 +453,8 @@ public class MultiImageView extends ViewGroup implements View.OnClickListener,
   }
 
   public void addMedia(Uri mediaEntity) {
-    // Rebuilds views from scratch when views and media are out of step; otherwise
-    // refreshImageLayout appends onto the existing views.
-    if (mediaEntities.size() != imageViews.size()) {
-      clearImageViews();
-    }
+    // Rebuilds views from scratch, since refreshImageLayout appends onto the existing views.
+    clearImageViews();
     mediaEntities.add(mediaEntity);
     refreshImageLayout();
     if (!mediaEntities.isEmpty()) {
