@@ -329,7 +329,7 @@ public class RichTextControl extends AppCompatAutoCompleteTextView
                 mentionsAdapter.clear();
               }
             })
-            .subscribe());
+            .subscribe(() -> {}, throwable -> {}));
   }
 
   private void exitTagEditing() {
