@@ -19,7 +19,9 @@ public class MentionsAdapter extends ArrayAdapter<UserTagDTO> {
     private final Filter keepAllFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            return new FilterResults();
+            FilterResults results = new FilterResults();
+            results.count = getCount();
+            return results;
         }
 
         @Override
