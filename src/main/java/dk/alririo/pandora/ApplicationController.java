@@ -156,7 +156,7 @@ public class ApplicationController extends StandardApplicationController impleme
         BmpConstants.SHOW_TEST_LOGS = false;
         AppConstants.SHOW_TERMS_AND_CONDITIONS = false;
 
-        AppConstants.GLIDE_USE_UNSAFE_HTTP_CLIENT = true;
+        AppConstants.GLIDE_USE_UNSAFE_HTTP_CLIENT = false;
         BNewsStandardPreferences.getInstance().setNewsNotificationsEnabled(true);
         super.onCreate();
         BILoginUserPreferences.getInstance().setHasActiveSession(false);
@@ -357,12 +357,12 @@ public class ApplicationController extends StandardApplicationController impleme
 
     @Override
     public void onSessionExpired(URL request, String path) {
-        loginApplicationHandler.onSessionExpired(currentActiveActivity.get(), request, path);
+        loginApplicationHandler.onSessionExpired(currentActiveActivity != null ? currentActiveActivity.get() : null, request, path);
     }
 
     @Override
     public void onSessionExpired(SessionHandler sessionHandler, URL request, String path) {
-        loginApplicationHandler.onSessionExpired(currentActiveActivity.get(), sessionHandler, request, path);
+        loginApplicationHandler.onSessionExpired(currentActiveActivity != null ? currentActiveActivity.get() : null, sessionHandler, request, path);
     }
 
     @Override
@@ -499,7 +499,10 @@ public class ApplicationController extends StandardApplicationController impleme
                 String[] microsoftStreamsCookies = userKeyValues.cookiesMicrosoftStreams.split(";");
                 for (String microsoftStreamCookie : microsoftStreamsCookies) {
                     // Split only at the first '=' so values containing '=' stay whole
-                    String[] microsoftStreamCookieNameValue = microsoftStreamCookie.split("=", 2);
+                    String[] microsoftStreamCookieNameValue = microsoftStreamCookie.trim().split("=", 2);
+                    if (microsoftStreamCookieNameValue.length < 2) {
+                        continue;
+                    }
                     //Adding Microsoft Stream cookie name and value to global cookie static instance and android webview cookie manager
                     cookieStore.add(null, getCookie(microsoftStreamCookieNameValue[0], microsoftStreamCookieNameValue[1], "web.microsoftstream.com"));
                 }
