@@ -31,7 +31,12 @@ public class DownloadAttachmentsTask extends SingleUseCase<List<String>> {
         List<String> files = new ArrayList<>();
         for (String url : attachmentsUrlList) {
             String name = Uri.parse(url).getLastPathSegment();
-            File file = new File(folder, name == null ? "attachment" : name);
+            String fileName = name == null ? "attachment" : new File(name).getName();
+            File file = new File(folder, fileName);
+            // A name already used by an earlier address gets its position as a prefix.
+            if (files.contains(file.getAbsolutePath())) {
+                file = new File(folder, files.size() + "_" + fileName);
+            }
             BIHttpClient.getInstance(context, true).getData(url, file);
             files.add(file.getAbsolutePath());
         }
