@@ -145,19 +145,22 @@ public class PandoraCommonApplicationHandler extends CommonStandardApplicationHa
                     typeFace = typeFaceCache.get(font);
                 } else {
                     File dir = ApplicationController.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                    File[] files = dir.listFiles();
+                    File[] files = dir == null ? null : dir.listFiles();
                     // listFiles can return null, and getExternalFilesDir can too, when storage is
                     // unavailable.
-                    if (files.length == 0) {
+                    if (files == null || files.length == 0) {
                         typeFace = getDefaultTypeFace(key, fontCase);
                     } else {
                         for (File f : files) {
 
                             String fileName = f.getName();
                             // Drops the extension, so "Brand.ttf" matches the font name "Brand". A
-                            // file name with no dot makes lastIndexOf return -1, and substring
-                            // then throws.
-                            String name = fileName.substring(0, fileName.lastIndexOf("."));
+                            // file name with no dot is skipped.
+                            int dot = fileName.lastIndexOf(".");
+                            if (dot < 0) {
+                                continue;
+                            }
+                            String name = fileName.substring(0, dot);
                             if (name.equals(font)) {
                                 typeFace = Typeface.createFromFile(f);
                                 break;
@@ -212,14 +215,18 @@ public class PandoraCommonApplicationHandler extends CommonStandardApplicationHa
                     webFont = typeFaceUriCache.get(font);
                 } else {
                     File dir = ApplicationController.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                    File[] files = dir.listFiles();
-                    if (files.length == 0) {
+                    File[] files = dir == null ? null : dir.listFiles();
+                    if (files == null || files.length == 0) {
                         webFont = getDefaultWebFont(fontCase);
                     } else {
                         for (File f : files) {
 
                             String fileName = f.getName();
-                            String name = fileName.substring(0, fileName.lastIndexOf("."));
+                            int dot = fileName.lastIndexOf(".");
+                            if (dot < 0) {
+                                continue;
+                            }
+                            String name = fileName.substring(0, dot);
                             if (name.equals(font)) {
                                 webFont = Uri.fromFile(f).toString();
                                 break;
