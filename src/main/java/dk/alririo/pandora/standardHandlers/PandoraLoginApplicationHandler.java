@@ -347,10 +347,10 @@ public class PandoraLoginApplicationHandler extends AzureLoginApplicationHandler
 
         LogsHandler.logDebugMessage("getHTTPHeaders", url.toString());
         BaseApplicationController applicationController = BaseApplicationController.getInstance();
-        // Order matters here. The running-instance check uses contains and comes first, so a URL
+        // Order matters here. The running-instance check uses startsWith and comes first, so a URL
         // matching it never reaches the SharePoint or Yammer branches. URLs that match nothing get
         // an empty header map, so no tokens are sent to them.
-        if(url.toString().contains(applicationController.getString(R.string.running_instance))){
+        if(url.toString().startsWith(applicationController.getString(R.string.running_instance))){
             httpHeaders = getHTTPHeaders();
             LogsHandler.logDevMessage("getHTTPHeaders", "bmpHttpHeaders -" + httpHeaders.keySet());
         }
