@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import dk.alririo.biannouncement.services.utils.SyncWithDBAnnouncementManager;
 import dk.alririo.biappstandard.interfaces.BIStandardsApplicationHandler;
@@ -265,7 +266,12 @@ public class PandoraStandardApplicationHandler extends BIStandardsApplicationHan
             Gson gson = new Gson();
             // Source key values are JSON. A source with no parseable extra, or with no Sharepoint
             // base URL, is skipped rather than treated as an error.
-            SharepointNewsSourceExtra extra = gson.fromJson(source.getKeyValues(), SharepointNewsSourceExtra.class);
+            SharepointNewsSourceExtra extra = null;
+            try {
+                extra = gson.fromJson(source.getKeyValues(), SharepointNewsSourceExtra.class);
+            } catch (JsonParseException e) {
+                LogsHandler.logException(e);
+            }
             String apiBaseUrl = null;
             if (extra != null) {
                 apiBaseUrl = extra.sharepointApiBaseUrl;
