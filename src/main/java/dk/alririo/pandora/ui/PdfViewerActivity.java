@@ -104,6 +104,13 @@ public class PdfViewerActivity extends BaseActivity implements View.OnClickListe
     }
   }
 
+  @Override protected void onDestroy() {
+    if (downloadAttachmentsSubscriber != null) {
+      downloadAttachmentsSubscriber.dispose();
+    }
+    super.onDestroy();
+  }
+
   private void initListeners() {
     backButton.setOnClickListener(this);
     optionsButton.setOnClickListener(this);
