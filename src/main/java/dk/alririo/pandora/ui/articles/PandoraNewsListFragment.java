@@ -166,6 +166,7 @@ public class PandoraNewsListFragment extends NewsListFragment {
                 updateSharepointLikeTask.setDidLike(didLike);
                 updateSharepointLikeTask.setParentReactionDTO(Reaction.toDTO(reaction));
                 updateSharepointLikeTask.setArticleSourceId(article.getSource().getServerId());
+                updateSharepointLikeTask.setFeatureId(article.getFeatureId());
             }
 
             // The subscriber is built before the URL check but used only here.
