@@ -53,9 +53,9 @@ public class TagViewHolder extends BaseViewHolder<BINewsSource> {
         // Assumes the item background is a StateListDrawable whose first three children are
         // GradientDrawables in normal, selected, pressed order; any other layout throws a
         // ClassCastException or an index error.
-        StateListDrawable background = (StateListDrawable) itemView.getBackground();
-        // The children come from the shared constant state, so colour changes may also reach other
-        // views using the same background.
+        StateListDrawable background = (StateListDrawable) itemView.getBackground().mutate();
+        // The background is mutated first, so its constant state and children belong to this view
+        // alone and colour changes do not reach other views using the same background.
         DrawableContainer.DrawableContainerState stateBg =
                 (DrawableContainer.DrawableContainerState) background.getConstantState();
         Drawable[] children = stateBg.getChildren();
