@@ -270,14 +270,13 @@ public class WorldChildrensDayAddIdeaActivity extends ViewModelBaseActivity impl
                 // data until the save task runs.
                 currentIdea = realm.copyFromRealm(currentIdea);
             }
-            // The group key is optional. Without it, currentGroup stays null, and that null is
-            // passed to getUiProperties.
+            // The idea is saved into this group, so a missing or unknown group makes loading fail.
             if (bundle.containsKey("IDEA_GROUP_LOCAL_ID_KEY")) {
                 initCurrentGroupById(bundle.getLong("IDEA_GROUP_LOCAL_ID_KEY"));
-                if (currentGroup == null)
-                    return false;
             }
         }
+        if (currentGroup == null)
+            return false;
         uiProperties = ((IIdeasStandardApplication) BaseApplicationController.getInstance()).getIdeasStandardApplicationHandler().getUiProperties(this, currentGroup);
         return true;
     }
@@ -737,8 +736,8 @@ public class WorldChildrensDayAddIdeaActivity extends ViewModelBaseActivity impl
 
     /**
      * Checks run in a fixed order and only the first failure is reported: image, title,
-     * description, name, age, country, then terms. Text fields are trimmed, so whitespace-only
-     * input counts as empty.
+     * description, name, age, country, then terms (new ideas only). Text fields are trimmed, so
+     * whitespace-only input counts as empty.
      */
     private void onSave() {
         String title = titleInputLayout.getEditText().getText().toString().trim();
@@ -801,7 +800,7 @@ public class WorldChildrensDayAddIdeaActivity extends ViewModelBaseActivity impl
                 }
             } );
             alertBuilder.show();
-        }else if(!acceptLegalTermsCheck.isChecked()) {
+        }else if(!inEditMode && !acceptLegalTermsCheck.isChecked()) {
             scrollView.fullScroll(ScrollView.FOCUS_DOWN);
 
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder( this );
