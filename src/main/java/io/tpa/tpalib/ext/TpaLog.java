@@ -285,17 +285,19 @@ public class TpaLog {
             //If the app hasn't initialize a session ID, we don't know where to send the logs yet
             //So we buffer them until it's initialized
 
-            if(sessionUuid == null) {
-                buffered.add(new BufferedLog(tag, msg, level));
-            } else {
-                ProtobufMessages.SessionLog sessionLog = new ProtobufMessages.SessionLog();
-                sessionLog.logLevel = level.name();
-                sessionLog.tag = tag;
-                sessionLog.text = msg;
+            synchronized (buffered) {
+                if(sessionUuid == null) {
+                    buffered.add(new BufferedLog(tag, msg, level));
+                } else {
+                    ProtobufMessages.SessionLog sessionLog = new ProtobufMessages.SessionLog();
+                    sessionLog.logLevel = level.name();
+                    sessionLog.tag = tag;
+                    sessionLog.text = msg;
 
-                ProtobufMessages.BaseMessage wrapper = PersistHelper.initializedBaseMessageInstance();
-                wrapper.sessionLog = sessionLog;
-                PersistHelper.saveProtobufMessage(wrapper, false);
+                    ProtobufMessages.BaseMessage wrapper = PersistHelper.initializedBaseMessageInstance();
+                    wrapper.sessionLog = sessionLog;
+                    PersistHelper.saveProtobufMessage(wrapper, false);
+                }
             }
         }
     }
@@ -303,19 +305,21 @@ public class TpaLog {
     private static void emptyLogBuffer() {
         //Convert pre-start logs into protobuf messages
         if(Config.debug()) Log.d(TAG, "Emptying log buffer");
-        for(BufferedLog log : buffered) {
-            ProtobufMessages.SessionLog sessionLog = new ProtobufMessages.SessionLog();
-            sessionLog.text = log.text;
-            sessionLog.tag = log.tag;
-            sessionLog.logLevel = log.level.name();
+        synchronized (buffered) {
+            for(BufferedLog log : buffered) {
+                ProtobufMessages.SessionLog sessionLog = new ProtobufMessages.SessionLog();
+                sessionLog.text = log.text;
+                sessionLog.tag = log.tag;
+                sessionLog.logLevel = log.level.name();
 
-            ProtobufMessages.BaseMessage wrapper = PersistHelper.initializedBaseMessageInstance();
-            wrapper.sessionLog = sessionLog;
-            PersistHelper.saveProtobufMessage(wrapper, false);
+                ProtobufMessages.BaseMessage wrapper = PersistHelper.initializedBaseMessageInstance();
+                wrapper.sessionLog = sessionLog;
+                PersistHelper.saveProtobufMessage(wrapper, false);
+            }
+            // Cleared only after every entry is saved. If saving throws, the buffer is kept and
+            // entries already saved would be written again on a later call.
+            buffered.clear();
         }
-        // Cleared only after every entry is saved. If saving throws, the buffer is kept and
-        // entries already saved would be written again on a later call.
-        buffered.clear();
     }
 
     /**
