@@ -136,11 +136,11 @@ public class TrackingTest {
         assertEquals("{\"screenName\":\"News\"}", sentToBmp(BMPTrackingManager.SCREEN_OPEN_ACTION).get("eventDescription").getAsString());
         assertEquals("{\"id\":1}", sentToBmp("news_opened").get("eventDescription").getAsString());
         assertEquals(0, realm.where(BMPEvent.class).count());
-        // events that the server refuses are dropped all the same
+        // events that the server refuses are kept for the next sync
         StandInServer.get().expireSessions();
         bmp.trackEventWithName("news_closed", "", (Map<String, String>) null);
         bmp.syncToServerNow();
-        assertEquals(0, realm.where(BMPEvent.class).count());
+        assertEquals(1, realm.where(BMPEvent.class).equalTo("actionName", "news_closed").count());
         assertEquals(2, server.events.all().size());
     }
 

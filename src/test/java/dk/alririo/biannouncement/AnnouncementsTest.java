@@ -118,6 +118,48 @@ public class AnnouncementsTest {
         assertTrue(new AnnouncementNotificationHandler().treatNotification(app, push, 42).ignoreNotification());
     }
 
+    /** Stores the announcement as the server has it now, for openUpdated. */
+    private void store(long id) throws Exception {
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            SyncWithDBAnnouncementManager.getAnnouncementById(app, realm, featureId, id);
+        }
+    }
+
+    /** Has a push flag the stored announcement for update and opens it: the screen fetches it again. */
+    private AnnouncementsActivity openUpdated(long id, int notificationId) throws Exception {
+        RemoteMessage push = new RemoteMessage.Builder("pandora").addData("payload", "New announcement")
+                .addData(AnnouncementNotificationHandler.NEW_SPLASH_PUBLISHED_KEY, "{\"splashId\":" + id + "}").build();
+        new AnnouncementNotificationHandler().treatNotification(app, push, notificationId);
+        assertTrue(stored(id).isForceUpdate());
+        AnnouncementsActivity screen = Robolectric.buildActivity(AnnouncementsActivity.class,
+                new Intent(app, AnnouncementsActivity.class).putExtra(AnnouncementsActivity.ANNOUNCEMENT_ID_KEY, id)).setup().get();
+        waitFor(() -> stored(id).isAlreadyRead());
+        return screen;
+    }
+
+    /** The button follows the fetched announcement: its link opens, and without one it closes the screen. */
+    @Test
+    public void theButtonOfAnUpdatedAnnouncementFollowsTheFetchedLink() throws Exception {
+        long now = System.currentTimeMillis();
+        long withLink = server.announcement(featureId, "Canteen menu", "Soup", new Date(now - HOUR), null, "https://example.com/menu").get("id").getAsLong();
+        store(withLink);
+        AnnouncementsActivity screen = openUpdated(withLink, 51);
+        View button = screen.findViewById(R.id.actionButton);
+        assertTrue(texts(button).contains(app.getString(R.string.announcementContinueButtonTitle)));
+        button.performClick();
+        assertFalse(screen.isFinishing());
+        assertEquals("https://example.com/menu", String.valueOf(shadowOf(app).getNextStartedActivity().getData()));
+
+        long linkRemoved = server.announcement(featureId, "Gym hours", "Open late", new Date(now - HOUR), null, "https://example.com/gym").get("id").getAsLong();
+        store(linkRemoved);
+        server.announcements.get(linkRemoved).remove("actionUrl");
+        screen = openUpdated(linkRemoved, 52);
+        button = screen.findViewById(R.id.actionButton);
+        assertTrue(texts(button).contains(app.getString(R.string.announcementCloseButtonTitle)));
+        button.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void anExpiredAnnouncementShowsAsExpiredAndIsClearedAtTheNextSync() throws Exception {
         long now = System.currentTimeMillis();

@@ -273,6 +273,22 @@ public class ChatTest {
         assertEquals(stored.get("id").getAsLong(), shadowOf(create).getResultIntent().getLongExtra("DATA_KEY", 0));
     }
 
+    /** A search typed after a pick shows whom it finds, beside the picked people. */
+    @Test
+    public void aSearchAfterAPickShowsWhomItFinds() throws Exception {
+        user("dora", "Dora Dahl");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        openConversations(home).getView().findViewById(R.id.rightImageButton1).performClick();
+        CreateConversationActivity create = Robolectric.buildActivity(CreateConversationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View root = create.getWindow().getDecorView();
+        RecyclerView people = root.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(people).contains("Dora Dahl"));
+        people.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) root.findViewById(R.id.searchView)).setText("carl");
+        assertTrue(texts(people), waitFor(() -> !texts(people).contains("Dora Dahl")));
+        assertTrue(texts(people), texts(people).contains("Bob Berg") && texts(people).contains("Carl Cole"));
+    }
+
     @Test
     public void conversationShowsItsMessagesAndASentMessageIsStoredAndShown() throws Exception {
         long withBob = conversation(null, null, ann, bob);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import dk.alririo.biappstandard.R;
@@ -62,6 +63,15 @@ public class SettingsTest {
         activity.onBackPressed();
         tap(activity, R.string.burgerMenuIdeasSettings);
         assertEquals("IdeaNotificationSettingsFragment", shown(activity).getClass().getSimpleName());
+    }
+
+    /** Recreated, as when the device turns, the settings keep the list that the user had opened. */
+    @Test
+    public void aRecreatedSettingsScreenKeepsTheOpenedList() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        tap(controller.get(), R.string.burgerMenuSettings);
+        controller.recreate();
+        assertEquals(app.getString(R.string.burgerMenuSettings), ((SettingsListFragment) shown(controller.get())).titleTextView.getText().toString());
     }
 
     @Test
