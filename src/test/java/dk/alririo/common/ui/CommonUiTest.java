@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import dagger.android.AndroidInjection;
@@ -34,6 +35,8 @@ import dk.alririo.common.preferences.TaggingPreferences;
 import dk.alririo.common.ui.settings.UserMentionNotificationSettingsFragment;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.fragments.BaseFragment;
+import dk.alririo.common.widgets.ChromeTabWebClient;
+import standin.server.StandInServer;
 
 /** View-model injection, the in-app web view and the user-mention notification settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,18 @@ public class CommonUiTest {
         assertTrue(none.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(none).getResultCode());
         assertEquals("The page could not be loaded.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The app's web client fetches pages of the running instance itself, with the app's headers, and leaves all others to the web view. */
+    @Test
+    public void webClientFetchesOnlyRunningInstancePagesItself() {
+        StandInServer.start();
+        String instance = RuntimeEnvironment.getApplication().getString(R.string.running_instance);
+        ChromeTabWebClient client = new ChromeTabWebClient();
+
+        assertNotNull(client.shouldInterceptRequest((WebView) null, instance + "/help"));
+        // a page elsewhere that only names the instance in its query
+        assertNull(client.shouldInterceptRequest((WebView) null, "http://127.0.0.1:8765/help?from=" + instance));
     }
 
     @Test

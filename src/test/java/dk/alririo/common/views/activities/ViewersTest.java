@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -91,6 +93,43 @@ public class ViewersTest {
         waitFor(() -> pager.getCurrentItem() == 0);
         viewer.findViewById(R.id.closeButton).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    /** An image grid with no pictures shows one "add photo" tile that asks for a picture; added pictures each get one tile. */
+    @Test
+    public void emptyImageGridOffersOneAddPhotoTileAndShowsEachAddedPictureOnce() {
+        Activity screen = Robolectric.buildActivity(ImageViewerActivity.class, new Intent()).setup().get();
+        MultiImageView grid = new MultiImageView(screen);
+        screen.addContentView(grid, new ViewGroup.LayoutParams(400, 400));
+        View[] asked = new View[1];
+        grid.setListener(new MultiImageView.Listener() {
+            @Override
+            public void onImageClick(int index, View view) {
+            }
+
+            @Override
+            public void onTakePictureButtonAction(View view) {
+                asked[0] = view;
+            }
+
+            @Override
+            public void onEditImageAction(int index, View view, Uri mediaEntity) {
+            }
+        });
+        grid.clearMedias();
+        for (int i = 0; i < 3; i++) {
+            grid.forceLayout();
+            grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 400, 400);
+        }
+        assertEquals(1, grid.getChildCount());
+        View add = grid.findViewById(R.id.emptyImageView);
+        add.performClick();
+        assertSame(add, asked[0]);
+
+        grid.addMedia(Uri.parse("file:///a.png"));
+        grid.addMedia(Uri.parse("file:///b.png"));
+        assertEquals(4, grid.getChildCount()); // two pictures, each followed by its edit button
     }
 
     /** Whether the viewer's page shows its loaded picture. */
