@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +18,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import dk.alririo.biappstandard.ui.settings.SettingsActivity;
 import dk.alririo.bicommon.R;
 import dk.alririo.bmp.bicore.handlers.UIHandler;
 import dk.alririo.common.views.activities.ImageViewerActivity;
+import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.common.widgets.ConfirmationDialog;
 import dk.alririo.common.widgets.DialogType;
 import dk.alririo.pandora.ui.startup.PandoraGetAzureInfoActivity;
 
-/** BaseActivity's dialogs and its session-expired path, on one of the app's screens. */
+/** BaseActivity's dialogs, its session-expired path, animated starts and back press, on the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
@@ -88,5 +91,26 @@ public class BaseActivityTest {
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("INFO")).getView().findViewById(R.id.button).performClick();
         assertEquals(PandoraGetAzureInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bottomToTopStartsOpenTheirScreenAndBackPassesAPlainFragment() {
+        BaseActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent viewer = new Intent(settings, ImageViewerActivity.class);
+        settings.startActivityWithAnimation(viewer, BaseActivity.AnimationType.SLIDE_BOTTOM_TO_TOP);
+        assertEquals(ImageViewerActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        settings.startActivityForResultWithAnimation(viewer, 5, BaseActivity.AnimationType.SLIDE_BOTTOM_TO_TOP);
+        assertEquals(5, shadowOf(settings).getNextStartedActivityForResult().requestCode);
+        shadowOf(settings).clearNextStartedActivities();
+        BaseFragment main = (BaseFragment) settings.getCurrentFragment();
+        main.startActivityForResultWithAnimation(viewer, 6, BaseActivity.AnimationType.SLIDE_BOTTOM_TO_TOP);
+        assertEquals(ImageViewerActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        settings.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new Fragment()).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(main, settings.getCurrentFragment());
     }
 }
