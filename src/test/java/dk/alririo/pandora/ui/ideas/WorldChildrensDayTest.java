@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import dk.alririo.biideas.model.IdeaGroup;
+import dk.alririo.biideas.services.utils.SyncWithDBIdeasManager;
 import dk.alririo.pandora.ApplicationController;
 import dk.alririo.pandora.PandoraSession;
 import dk.alririo.pandora.R;
@@ -135,6 +136,25 @@ public class WorldChildrensDayTest {
         assertEquals(group, stored.getAsJsonArray("groupIds").get(0).getAsLong());
         assertEquals(1, ideas.media.all().size());
         assertEquals(group, shadowOf(add).getResultIntent().getLongExtra("ADDED_TO_GROUP_SERVER_ID", 0));
+    }
+
+    @Test
+    public void editingADrawingAsksNoTermsAgainAndSavesTheChange() throws Exception {
+        JsonObject bracelet = ideas.ideas.where(i -> "A rainbow bracelet".equals(i.get("title").getAsString())).get(0);
+        JsonObject media = ideas.media.add(JsonParser.parseString("{'mimeType':'image/png','downloadURL':'http://localhost:8765/bmp/Ideas/Media/1'}"));
+        bracelet.add("mediaIds", JsonParser.parseString("[" + media.get("id") + "]"));
+        long id = bracelet.get("id").getAsLong();
+        try (Realm realm = app.getRealm()) {
+            SyncWithDBIdeasManager.getIdeaById(app, realm, 4, id);
+        }
+        Intent intent = new Intent(app, WorldChildrensDayAddIdeaActivity.class)
+                .putExtra("IDEA_SERVER_ID_KEY", id).putExtra("IDEA_GROUP_LOCAL_ID_KEY", localGroup);
+        WorldChildrensDayAddIdeaActivity edit = Robolectric.buildActivity(WorldChildrensDayAddIdeaActivity.class, intent).setup().get();
+        assertEquals(View.GONE, edit.findViewById(R.id.acceptLegalTermsCardView).getVisibility());
+        ((EditText) edit.findViewById(R.id.titleEditText)).setText("A rainbow necklace");
+        edit.findViewById(R.id.rightTextButton).performClick();
+        assertTrue(waitFor(edit::isFinishing));
+        assertEquals("A rainbow necklace", ideas.ideas.get(id).get("title").getAsString());
     }
 
     private static void assertDialog(int message) throws Exception {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import dk.alririo.biappstandard.ui.main.HomePagerAdapter;
 import dk.alririo.biappstandard.ui.settings.SettingsActivity;
+import dk.alririo.biideas.model.IdeaGroup;
 import dk.alririo.biideasstandard.ui.list.IdeaGroupsFragment;
 import dk.alririo.biyammerstandard.ui.YammerArticleCategoryFragment;
 import dk.alririo.biyammerstandard.ui.settings.MyYammerGroupsActivity;
@@ -47,6 +48,7 @@ import dk.alririo.pandora.ui.link.TrainingFragment;
 import dk.alririo.pandora.ui.startup.LogoutActivity;
 import dk.alririo.pandora.ui.startup.PandoraGetAzureInfoActivity;
 import io.realm.Realm;
+import standin.server.IdeasHandler;
 import standin.server.NewsHandler;
 import standin.server.PandoraHandler;
 import standin.server.StandInServer;
@@ -132,6 +134,16 @@ public class HomeTest {
         }
         // the device is registered again, without the user's interests
         assertEquals(0, server.area(PandoraHandler.class).devices.get("null").getAsJsonArray("interests").size());
+    }
+
+    @Test
+    public void theStartupSyncSkipsAnInforaSourceWhoseSettingsAreNotJsonAndSyncsTheRest() throws Exception {
+        server.area(NewsHandler.class).source(1, "INFORA - Local", false).addProperty("keyValues", "Local news");
+        server.area(IdeasHandler.class).group(4, "WORLD_CHILDRENS_DAY", "World Children's Day", "Drawings", new Date(), null);
+        app.getStandardApplicationHandler().doStartupSync();
+        try (Realm realm = app.getRealm()) {
+            assertEquals(1, realm.where(IdeaGroup.class).count());
+        }
     }
 
     private static Fragment shown(SettingsActivity settings) {
