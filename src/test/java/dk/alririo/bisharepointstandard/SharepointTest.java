@@ -129,6 +129,17 @@ public class SharepointTest {
         waitFor(() -> likes() == 1);
     }
 
+    @Test
+    public void aReplyWhoseAuthorIsGoneIsLoadedWithTheOtherComments() {
+        waitFor(() -> shown(screen, "See you there")); // the screen's first load has ended
+        long first = sharepoint.comments.all().get(0).get("id").getAsLong();
+        sharepoint.comments.add("{item:" + page + ",parent:" + first + ",text:'Count me in',author:0,liked_by_ids:[],createdDate:'"
+                + new SimpleDateFormat(SharepointHandler.DATE_FORMAT).format(new Date()) + "'}");
+        ((FeedbackComponent) screen.findViewById(R.id.mainFeedbackContainer)).setReachText("Great news");
+        screen.findViewById(R.id.iconSend).performClick();
+        waitFor(() -> shown(screen, "Great news") && shown(screen, "Count me in"));
+    }
+
     private int likes() {
         return sharepoint.pages.get(page).getAsJsonArray("liked_by_ids").size();
     }
