@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import dk.alririo.biappstandard.ui.main.HomePagerAdapter;
+import dk.alririo.bireactions.model.Reaction;
 import dk.alririo.biappstandard.ui.settings.SettingsActivity;
 import dk.alririo.bichat.data.models.ChatSettings;
 import dk.alririo.bichat.interfaces.ChatStandardApplicationHandler;
@@ -306,6 +307,22 @@ public class ChatTest {
         assertEquals("ConversationMessage", stored.get("reactionType").getAsString());
         assertEquals(withBob, stored.get("entityId").getAsLong());
         assertEquals(ann, stored.getAsJsonObject("createdBy").get("id").getAsLong());
+    }
+
+    @Test
+    public void openingAConversationKeepsTheStoredMessagesOfTheOthers() throws Exception {
+        long withCarl = conversation(null, null, ann, carl);
+        long withBob = conversation(null, null, ann, bob);
+        message(withCarl, carl, "Carl Cole", "Budget draft attached");
+        message(withBob, bob, "Bob Berg", "See you at noon");
+        for (String[] open : new String[][]{{String.valueOf(withCarl), "Budget draft attached"}, {String.valueOf(withBob), "See you at noon"}}) {
+            Intent intent = new Intent(app, ConversationDetailsActivity.class).putExtra("CONVERSATION_SERVER_ID_KEY", Long.parseLong(open[0]));
+            ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
+            assertTrue(open[1], waitFor(() -> texts(details.findViewById(R.id.commentsRecyclerView)).contains(open[1])));
+        }
+        try (Realm realm = app.getRealm()) {
+            assertNotNull(realm.where(Reaction.class).equalTo("text", "Budget draft attached").findFirst());
+        }
     }
 
     @Test
