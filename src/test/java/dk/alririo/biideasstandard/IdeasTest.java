@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,6 +155,16 @@ public class IdeasTest {
         assertEquals(CampaignIdeaDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aVoteTappedInTheListIsStoredAndOpensNoDetails() throws Exception {
+        HomeActivity home = openIdeasTab();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("Salad bar"));
+        listShowing(root, "Salad bar").findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.upVoteCountText).performClick();
+        assertTrue(waitFor(() -> !reactions.reactions.where(r -> "UpVoting".equals(r.get("reactionType").getAsString())).isEmpty()));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
     /** The texts of the page that the pager shows, once its load has ended ("" till then). */
     private static String shownPage(ViewPager pager) {
         Fragment page = ((IdeaGroupsPageAdapter) pager.getAdapter()).getLocalCurrentPrimaryItem();
@@ -245,6 +258,27 @@ public class IdeasTest {
         assertEquals("Comment", stored.get("reactionType").getAsString());
         assertEquals(idea, stored.get("entityId").getAsLong());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void detailsShowAnHtmlDescriptionWithItsTagOnTheTagsText() throws Exception {
+        long soup = idea(group, "Soup", "<b>Soups</b> every day #soup", "2026-01-04");
+        Intent intent = new Intent(app, IdeaDetailsActivity.class).putExtra("IDEA_ID_KEY", fetched(soup));
+        IdeaDetailsActivity details = Robolectric.buildActivity(IdeaDetailsActivity.class, intent).setup().get();
+        TextView description = details.findViewById(R.id.ideaDescription);
+        waitFor(() -> "Soups every day #soup".equals(description.getText().toString()));
+        Spanned shown = (Spanned) description.getText();
+        ForegroundColorSpan[] tags = shown.getSpans(0, shown.length(), ForegroundColorSpan.class);
+        assertEquals(1, tags.length);
+        assertEquals("#soup", shown.subSequence(shown.getSpanStart(tags[0]), shown.getSpanEnd(tags[0])).toString());
+    }
+
+    @Test
+    public void theCommentScreenClosesWhenItsIdeaIsNotStored() throws Exception {
+        Intent intent = new Intent(app, AddIdeaCommentActivity.class).putExtra("IDEA_ID_KEY", 987_654L);
+        AddIdeaCommentActivity add = Robolectric.buildActivity(AddIdeaCommentActivity.class, intent).setup().get();
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(add).getResultCode());
     }
 
     @Test
