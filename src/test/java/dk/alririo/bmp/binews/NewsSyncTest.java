@@ -111,7 +111,10 @@ public class NewsSyncTest {
 
         StandInServer.get().expireSessions();
         new NewsTags(listener).getNewsTags(app, true, base);
-        for (int i = 0; i < 100 && answers.isEmpty(); i++) Thread.sleep(100);
+        for (int i = 0; i < 100 && answers.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(answers.take() instanceof Exception);
     }
 
