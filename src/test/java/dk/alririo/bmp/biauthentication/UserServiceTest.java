@@ -11,6 +11,8 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +88,24 @@ public class UserServiceTest {
         v20.forgotPassword(user("ann", null));
         assertEquals("forgot", next());
         assertEquals(4, server.user("ann").get("pin").getAsString().length());
+    }
+
+    @Test
+    public void keepsTheRolesAndGroupsOfTheLogin() throws Exception {
+        JsonObject ann = server.user("ann");
+        ann.getAsJsonArray("roles").add("Staff");
+        JsonObject sales = new JsonObject();
+        sales.addProperty("id", 7);
+        sales.addProperty("name", "Sales");
+        sales.addProperty("ownerUserId", ann.get("userId").getAsLong());
+        ann.getAsJsonArray("groups").add(sales);
+        v20.loginUser(user("ann", "Secret12"));
+        assertEquals("login ann", next());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            UserModel stored = realm.where(UserModel.class).equalTo("username", "ann").findFirst();
+            assertEquals("Staff", stored.getRoles().get(0).getName());
+            assertEquals("Sales", stored.getGroups().get(0).getName());
+        }
     }
 
     @Test
