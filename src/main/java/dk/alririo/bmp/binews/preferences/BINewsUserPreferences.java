@@ -44,10 +44,9 @@ public class BINewsUserPreferences {
     }
 
     /**
-     * Lazy creation is not synchronized, so two threads racing on the first call can each build an
-     * instance; instances hold no state, so either works.
+     * Lazy creation is synchronized, so all callers share one instance and the id counters' lock.
      */
-    public static BINewsUserPreferences getInstance() {
+    public static synchronized BINewsUserPreferences getInstance() {
         if(instance == null) {
             instance = new BINewsUserPreferences();
         }
