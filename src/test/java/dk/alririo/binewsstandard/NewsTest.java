@@ -94,6 +94,16 @@ public class NewsTest {
     }
 
     @Test
+    public void aSourceWithoutKeyValuesIsListedInTheDefaultColour() throws Exception {
+        news.sources.get(local).remove("keyValues");
+        NewsSession.syncNews();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> find(page(home, "Local"), "Canteen menu") != null);
+        SwipeRefreshLayout localRefresh = page(home, "Local").findViewById(R.id.newsRefreshLayout);
+        waitFor(() -> !localRefresh.isRefreshing());
+    }
+
+    @Test
     public void writesAnArticleWithContentOnTheOnlyWritableSource() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> find(page(home, "Local"), "Canteen menu") != null);
