@@ -139,6 +139,16 @@ public class YammerTest {
     }
 
     @Test
+    public void aLinkInAPrivateGroupPostBecomesOneAnchorInTheArticleBody() throws Exception {
+        post(yammer.group("Board", "private", ann, bob).get("id").getAsLong(), bob, "Agenda http://www.alririo.dk", null);
+        privateGroupsCategory();
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        waitFor(() -> articleBody() != null);
+        assertEquals("Agenda <a href='http://www.alririo.dk'>http://www.alririo.dk</a>", articleBody());
+    }
+
+    @Test
     public void theDetailsShowTheGroupAndTheRepliesAndTheUserCanCommentAndDeleteTheComment() throws Exception {
         long sales = yammer.group("Sales", "public", ann, bob).get("id").getAsLong();
         long post = post(sales, bob, "Lunch at noon", null);
@@ -259,6 +269,14 @@ public class YammerTest {
         return yammer.messages.add("{group_id:" + group + ",sender_id:" + sender + ",replied_to_id:" + repliedTo
                 + (repliedTo == null ? "" : ",thread_id:" + repliedTo) + ",text:'" + text + "',liked_by_ids:[],attachments:[],created_at:'"
                 + new SimpleDateFormat(YammerHandler.DATE_FORMAT).format(new Date()) + "'}").get("id").getAsLong();
+    }
+
+    /** The body of the one stored article, or null. */
+    private static String articleBody() {
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            BINewsArticle article = realm.where(BINewsArticle.class).findFirst();
+            return article == null ? null : article.getArticleBody();
+        }
     }
 
     /** Ann's membership of the group, or null. */
