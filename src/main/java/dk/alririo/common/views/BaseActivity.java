@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
         // A listener already set by the layout or a subclass is kept. Otherwise the button
         // triggers operation 28, which performs back.
         if (backButton != null && !backButton.hasOnClickListeners()) {
-            backButton.setOnClickListener(v -> acceptOperation(28));
+            backButton.setOnClickListener(v -> acceptOperation(GO_BACK));
         }
     }
 
@@ -255,25 +255,25 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
     @Override
     public void acceptOperation(final int operationId) {
         switch (operationId) {
-            case 28: // perform back button pressed action
+            case GO_BACK: // perform back button pressed action
                 onBackPressed();
                 break;
-            case 15: // hide wait dialog
-                uiHandler.sendMessage(Message.obtain(null, 0));
+            case HIDE_LOADER: // hide wait dialog
+                uiHandler.sendMessage(Message.obtain(null, UIHandler.HIDE_WAIT_DIALOG));
                 break;
-            case 29:
-                uiHandler.sendMessage(Message.obtain(null, 7));
+            case REFRESH_ACTION_TAKER_UI:
+                uiHandler.sendMessage(Message.obtain(null, UIHandler.REFRESH_ACTION_TAKER_UI));
                 break;
-            case 32: // hide progress view
-                uiHandler.sendMessage(Message.obtain(null, 11));
+            case HIDE_INDETEREMINATE_PROGRESS: // hide progress view
+                uiHandler.sendMessage(Message.obtain(null, UIHandler.HIDE_ACTIVITY_PROGRESS));
                 break;
-            case 31: // show progress view
-                uiHandler.sendMessage(Message.obtain(null, 10));
+            case SHOW_INDETEREMINATE_PROGRESS: // show progress view
+                uiHandler.sendMessage(Message.obtain(null, UIHandler.SHOW_ACTIVITY_PROGRESS));
                 break;
-            case 40:
+            case FINISH:
                 finish();
                 break;
-            case 113:
+            case ERROR_REPORT:
                 CharSequence[] items = {"Send error report", "Reload all images", "Clear error log", "Cancel"};
 
                 final AlertDialog dialog = new AlertDialog.Builder(this)
@@ -328,11 +328,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
                 });
                 dialog.show();
                 break;
-            case 114:
+            case SEND_ERROR_REPORT:
                 emailReport();
                 break;
-            case 44: // close soft keyboard
-                uiHandler.sendMessage(Message.obtain(null, 101));
+            case HIDE_KEYBOARD: // close soft keyboard
+                uiHandler.sendMessage(Message.obtain(null, UIHandler.HIDE_KEYBOARD));
                 break;
         }
     }
@@ -340,8 +340,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
     @Override
     public void acceptOperation(final int operationId, final BIActionTaker actionTaker) {
         // Only operation 29 is handled here. The action taker travels as the message object.
-        if (operationId == 29) {
-            uiHandler.sendMessage(Message.obtain(null, 7, actionTaker));
+        if (operationId == REFRESH_ACTION_TAKER_UI) {
+            uiHandler.sendMessage(Message.obtain(null, UIHandler.REFRESH_ACTION_TAKER_UI, actionTaker));
         }
     }
 
@@ -353,8 +353,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
     @Override
     public void acceptOperation(final int operationId, final int resId) {
         switch (operationId) {
-            case 33: // show toast
-                uiHandler.sendMessage(Message.obtain(null, 9, Integer.valueOf(resId)));
+            case SHOW_TOAST_MESSAGE: // show toast
+                uiHandler.sendMessage(Message.obtain(null, UIHandler.SHOW_TOAST_MESSAGE, Integer.valueOf(resId)));
                 break;
         }
     }
@@ -366,26 +366,26 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
     @Override
     public void acceptOperation(final int operationId, final int... id) {
         switch (operationId) {
-            case 14: // show wait dialog
+            case SHOW_LOADER: // show wait dialog
                 if (id.length > 1) {
-                    uiHandler.sendMessage(Message.obtain(null, 1, id[0], id[1]));
+                    uiHandler.sendMessage(Message.obtain(null, UIHandler.SHOW_WAIT_DIALOG, id[0], id[1]));
                 } else {
                     throw new RuntimeException("You must specificy the errorTitle resource ID and errorMessage resource ID");
                 }
                 break;
-            case 15: // hide wait dialog
-                uiHandler.sendMessage(Message.obtain(null, 0));
+            case HIDE_LOADER: // hide wait dialog
+                uiHandler.sendMessage(Message.obtain(null, UIHandler.HIDE_WAIT_DIALOG));
                 break;
-            case 27: // show info dialog
+            case SHOW_INFO_MESSAGE: // show info dialog
                 if (id.length > 1) {
-                    uiHandler.sendMessage(Message.obtain(null, 103, id[0], id[1]));
+                    uiHandler.sendMessage(Message.obtain(null, UIHandler.SHOW_INFO_MESSAGE, id[0], id[1]));
                 } else {
                     throw new RuntimeException("You must specificy the errorTitle resource ID");
                 }
                 break;
-            case 30: // show error dialog
+            case SHOW_ERROR_DIALOG: // show error dialog
                 if (id.length > 1) {
-                    uiHandler.sendMessage(Message.obtain(null, 3, id[0], id[1]));
+                    uiHandler.sendMessage(Message.obtain(null, UIHandler.SHOW_ERROR_DIALOG, id[0], id[1]));
                 } else {
                     throw new RuntimeException("You must specificy the errorTitle resource ID and errorMessage resource ID");
                 }
@@ -404,14 +404,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
     @Override
     public void acceptOperation(final int operationId, final String... values) {
         switch (operationId) {
-            case 30: // show error dialog
+            case SHOW_ERROR_DIALOG: // show error dialog
                 if (values.length > 1) {
-                    uiHandler.sendMessage(Message.obtain(null, 3, new MessageObject(values[0], values[1])));
+                    uiHandler.sendMessage(Message.obtain(null, UIHandler.SHOW_ERROR_DIALOG, new MessageObject(values[0], values[1])));
                 } else {
                     throw new RuntimeException("You must specificy the errorTitle resource ID and errorMessage resource ID");
                 }
                 break;
-            case 107: // send SMS
+            case START_SMS_INTENT: // send SMS
                 Intent smsIntent = new Intent(Intent.ACTION_SENDTO);
                 smsIntent.setData(Uri.parse("smsto:" + values[0]));
                 // The optional second value becomes the message body. It is skipped when missing
@@ -427,7 +427,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
                     LogsHandler.logException(e);
                 }
                 break;
-            case 45: // launch phone dialer
+            case START_PHONE_INTENT: // launch phone dialer
                 Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
                 phoneIntent.setData(Uri.parse("tel:" + values[0]));
                 phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -439,10 +439,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
                     LogsHandler.logException(e);
                 }
                 break;
-            case 112: // open web address
+            case START_URL_INTENT: // open web address
                 AppUtils.openWebAddress(this, values[0]);
                 break;
-            case 46: // send e-mail
+            case START_EMAIL_INTENT: // send e-mail
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + values[0]));
                 // The optional subject and body come from the second and third values. They are
                 // skipped when missing or null.
@@ -499,48 +499,48 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
      */
     protected boolean processUIHandlerMessage(Message msg) {
         switch (msg.what) {
-            case 101: // close soft keyboard
+            case UIHandler.HIDE_KEYBOARD: // close soft keyboard
                 PlatformUtils.hideKeyboard(this);
                 break;
-            case 4: // show wait dialog
+            case UIHandler.SHOW_TRANSPARENT_WAIT_DIALOG: // show wait dialog
                 // Wait and info dialogs posted under codes 4 and 103 are shown only when both
                 // resource ids are positive. Code 1 shows the wait dialog without that check.
                 if (msg.arg1 > 0 && msg.arg2 > 0) {
                     showDialog(DialogType.WAIT, msg.arg1, msg.arg2);
                 }
                 break;
-            case 0: // hide wait dialog
+            case UIHandler.HIDE_WAIT_DIALOG: // hide wait dialog
                 hideDialog();
                 break;
-            case 10:  // show progress view
+            case UIHandler.SHOW_ACTIVITY_PROGRESS:  // show progress view
                 if (progressBar == null) {
                     LogsHandler.logDevMessage(TAG, "You must init the progressBar in your activity");
                 } else {
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 11:  // hide progress view
+            case UIHandler.HIDE_ACTIVITY_PROGRESS:  // hide progress view
                 if (progressBar == null) {
                     LogsHandler.logDevMessage(TAG, "You must init the progressBar in your activity");
                 } else {
                     progressBar.setVisibility(View.INVISIBLE);
                 }
                 break;
-            case 1: // show wait dialog
+            case UIHandler.SHOW_WAIT_DIALOG: // show wait dialog
                 showDialog(DialogType.WAIT, msg.arg1, msg.arg2);
                 break;
-            case 6:
+            case UIHandler.DIABLE_UI:
                 disableUI();
                 break;
-            case 5: // enable UI
+            case UIHandler.ENABLE_UI: // enable UI
                 enableUI();
                 break;
-            case 103:  // show info dialog
+            case UIHandler.SHOW_INFO_MESSAGE:  // show info dialog
                 if (msg.arg1 > 0 && msg.arg2 > 0) {
                     showDialog(DialogType.INFO, msg.arg1, msg.arg2);
                 }
                 break;
-            case 3:   // show error dialog
+            case UIHandler.SHOW_ERROR_DIALOG:   // show error dialog
                 int errorTitle = msg.arg1;
                 int errorMessage = msg.arg2;
                 // Resource ids take priority. String titles from a MessageObject are used only
@@ -551,14 +551,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
                     showDialog(DialogType.INFO_ERROR, ((MessageObject) msg.obj).title, ((MessageObject) msg.obj).message);
                 }
                 break;
-            case 9:   // show toast
+            case UIHandler.SHOW_TOAST_MESSAGE:   // show toast
                 int toastResourceId = msg.arg1;
                 // A non-positive id means no toast is shown.
                 if (toastResourceId > 0) {
                     Toast.makeText(getBaseContext(), toastResourceId, Toast.LENGTH_LONG).show();
                 }
                 break;
-            case 15: // show session expired dialog
+            case UIHandler.SESSION_EXPIRED: // show session expired dialog
                 // If the dialog could not be shown because fragment commits were not allowed yet,
                 // the app goes straight to the login screen instead of waiting for the dialog to
                 // be dismissed.
@@ -569,16 +569,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
                     BaseApplicationController.getInstance().goToLoginScreen(this);
                 }
                 break;
-            case 17: // new password was set
+            case UIHandler.NEW_PASSWORD_SET: // new password was set
                 newPasswordSet();
                 break;
-            case 2: // advance to next activity
+            case UIHandler.ADVANCE_TO_NEXT_ACTIVITY: // advance to next activity
                 advanceToNextActivity();
                 break;
-            case 108:
-                acceptOperation(43);
+            case UIHandler.CHANGE_PASSWORD:
+                acceptOperation(AUTO_GENERATED_PASSWORD);
                 break;
-            case 14:
+            case UIHandler.POP_UP_BACKSTACK:
                 getSupportFragmentManager().popBackStack();
                 break;
             default:
@@ -1087,7 +1087,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
                         // The dialog opens only when the count reaches exactly 5. Further quick
                         // taps keep counting past 5 and do not open it again.
                         if (numberOfTaps == 5) {
-                            acceptOperation(113);
+                            acceptOperation(ERROR_REPORT);
                         }
                         break;
                 }
@@ -1101,9 +1101,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
      * chooser. All of this runs synchronously on the calling thread.
      */
     private void emailReport() {
-        acceptOperation(14, R.string.empty_message, R.string.processing_data_message);
+        acceptOperation(SHOW_LOADER, R.string.empty_message, R.string.processing_data_message);
         Intent reportIntent = BaseApplicationController.getInstance().getReportIntent();
-        acceptOperation(15);
+        acceptOperation(HIDE_LOADER);
         startActivity(Intent.createChooser(reportIntent, "Email:"));
     }
 
