@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import dk.alririo.bicommon.R;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.fragments.AbstractDialogFragment;
 
 /**
@@ -75,7 +76,7 @@ public class GeneralErrorDialog extends AbstractDialogFragment implements View.O
         // acceptOperation runs.
         if (view.getId() == R.id.positiveButton) {
             progressBar.setVisibility(View.VISIBLE);
-            getActivityController().acceptOperation(114);
+            getActivityController().acceptOperation(Controller.SEND_ERROR_REPORT);
         }
         dismiss();
     }

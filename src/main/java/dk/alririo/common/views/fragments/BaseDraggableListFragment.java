@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.alririo.bicommon.R;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.utils.AppUtils;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.adapters.DraggableListAdapter;
 import dk.alririo.common.views.listUtils.SpaceItemDecoration;
 import dk.alririo.common.widgets.CusFontTextView;
@@ -187,11 +188,11 @@ public abstract class BaseDraggableListFragment<D>
 
     protected void showLoadingListData() {
         // Operation 31 shows the loading indicator and 32 hides it; the two must be kept paired.
-        getActivityController().acceptOperation(31);
+        getActivityController().acceptOperation(Controller.SHOW_INDETEREMINATE_PROGRESS);
     }
 
     protected void hideLoadingListData() {
-        getActivityController().acceptOperation(32);
+        getActivityController().acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
     }
 
 }

@@ -266,7 +266,7 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
         // Keeps any listener a subclass set before; otherwise back sends operation 28 to the
         // controller, which must not be null at click time.
         if (leftButton != null && !leftButton.hasOnClickListeners()) {
-            leftButton.setOnClickListener((v) -> getActivityController().acceptOperation(28));
+            leftButton.setOnClickListener((v) -> getActivityController().acceptOperation(Controller.GO_BACK));
         }
     }
 

@@ -23,6 +23,7 @@ import dk.alririo.bmp.bicore.log.LogsHandler;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.utils.ImageLoadUtils;
 import dk.alririo.common.utils.ImagePickerHelper;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.fragments.BaseFragment;
 
 import java.io.File;
@@ -154,7 +155,7 @@ public class DefaultImageSelectionHandler implements ImageSelectionHandler {
                     // download runs on a background thread, between the two controller operations,
                     // and the crop resumes on the main thread once it has finished.
                     if (URLUtil.isNetworkUrl(uriToCrop.toString())) {
-                        baseFragment.getActivityController().acceptOperation(31);
+                        baseFragment.getActivityController().acceptOperation(Controller.SHOW_INDETEREMINATE_PROGRESS);
                         String url = uriToCrop.toString();
                         new Thread(() -> {
                             File file = null;
@@ -165,7 +166,7 @@ public class DefaultImageSelectionHandler implements ImageSelectionHandler {
                             }
                             File downloaded = file;
                             new Handler(Looper.getMainLooper()).post(() -> {
-                                baseFragment.getActivityController().acceptOperation(32);
+                                baseFragment.getActivityController().acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
                                 if (downloaded != null && baseFragment.isAdded()
                                         && currentActionType == ImageActionType.CROP
                                         && url.equals(String.valueOf(uriToCrop))) {
