@@ -246,7 +246,7 @@ public class AbstractDialogFragment extends DialogFragment implements ActionTake
         if (animationType == null || animationType == BaseActivity.AnimationType.NONE) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             if (baseActivity) {
-                intent.putExtra("ANIMATION_TYPE_KEY", BaseActivity.AnimationType.NONE);
+                intent.putExtra(BaseActivity.ANIMATION_TYPE_KEY, BaseActivity.AnimationType.NONE);
             }
             if (requestCode == null) {
                 super.startActivity(intent);
@@ -258,7 +258,7 @@ public class AbstractDialogFragment extends DialogFragment implements ActionTake
         } else if (animationType == BaseActivity.AnimationType.SLIDE_LEFT_TO_RIGHT) {
             transitionAnimation = ActivityOptions.makeCustomAnimation(getContext(), R.anim.slide_in_right, R.anim.slide_out_left);
             if (baseActivity) {
-                intent.putExtra("ANIMATION_TYPE_KEY", animationType);
+                intent.putExtra(BaseActivity.ANIMATION_TYPE_KEY, animationType);
             }
             if (requestCode == null) {
                 super.startActivity(intent, transitionAnimation.toBundle());
@@ -268,7 +268,7 @@ public class AbstractDialogFragment extends DialogFragment implements ActionTake
         } else if (animationType == BaseActivity.AnimationType.SLIDE_RIGHT_TO_LEFT) {
             transitionAnimation = ActivityOptions.makeCustomAnimation(getContext(), R.anim.slide_in_left, R.anim.slide_out_right);
             if (baseActivity) {
-                intent.putExtra("ANIMATION_TYPE_KEY", animationType);
+                intent.putExtra(BaseActivity.ANIMATION_TYPE_KEY, animationType);
             }
             if (requestCode == null) {
                 super.startActivity(intent, transitionAnimation.toBundle());

@@ -393,7 +393,7 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
                 ActivityOptions options = ActivityOptions.makeCustomAnimation(getContext(), R.anim.slide_in_right, R.anim.slide_out_left);
 
                 if (isBIEcosystem) {
-                    intent.putExtra("ANIMATION_TYPE_KEY", animationType);
+                    intent.putExtra(BaseActivity.ANIMATION_TYPE_KEY, animationType);
                 }
 
                 if (requestCode == null) {
@@ -405,7 +405,7 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
                 ActivityOptions options = ActivityOptions.makeCustomAnimation(getContext(), R.anim.slide_in_left, R.anim.slide_out_right);
 
                 if (isBIEcosystem) {
-                    intent.putExtra("ANIMATION_TYPE_KEY", animationType);
+                    intent.putExtra(BaseActivity.ANIMATION_TYPE_KEY, animationType);
                 }
 
                 if (requestCode == null) {
@@ -415,7 +415,7 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
                 }
             } else {
                 if (isBIEcosystem) {
-                    intent.putExtra("ANIMATION_TYPE_KEY", animationType);
+                    intent.putExtra(BaseActivity.ANIMATION_TYPE_KEY, animationType);
                 }
 
                 if (requestCode == null) {
@@ -430,7 +430,7 @@ public class BaseFragment extends Fragment implements ActionTaker, IVisibilityOb
             // transition.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             if (isBIEcosystem) {
-                intent.putExtra("ANIMATION_TYPE_KEY", AnimationType.NONE);
+                intent.putExtra(BaseActivity.ANIMATION_TYPE_KEY, AnimationType.NONE);
             }
 
             if (requestCode == null)
