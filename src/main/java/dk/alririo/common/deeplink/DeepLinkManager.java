@@ -6,6 +6,7 @@ import android.content.Intent;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.notifications.model.IDeepLinkModel;
 import dk.alririo.common.notifications.model.INotificationModel;
+import dk.alririo.common.views.BaseActivity;
 
 public class DeepLinkManager {
 
@@ -37,7 +38,7 @@ public class DeepLinkManager {
                         intent.setAction(Long.toString(System.currentTimeMillis()));
                         // The model goes in as a Serializable or Parcelable extra under
                         // "DATA_KEY".
-                        intent.putExtra("DATA_KEY", deepLinkModel);
+                        intent.putExtra(BaseActivity.DATA_KEY, deepLinkModel);
                         intent.putExtra("NEWS_STARTED_FROM_DEEPLINK", true);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 | Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -34,7 +34,7 @@ public abstract class BaseNotificationsHandler {
         // The timestamp action makes each intent different under Intent.filterEquals, so
         // FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier notification.
         intent.setAction(Long.toString(System.currentTimeMillis()));
-        intent.putExtra("DATA_KEY", data);
+        intent.putExtra(BaseActivity.DATA_KEY, data);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             flags |= PendingIntent.FLAG_MUTABLE;

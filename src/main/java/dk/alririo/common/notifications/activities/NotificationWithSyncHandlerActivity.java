@@ -43,10 +43,10 @@ public class NotificationWithSyncHandlerActivity extends BaseActivity {
 
         // Tries to recover the data object
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null && bundle.containsKey("DATA_KEY")) {
+        if (bundle != null && bundle.containsKey(DATA_KEY)) {
             // The key must match the one used in
             // BaseNotificationsHandler.buildNotificationHandlerIntent.
-            data = bundle.getSerializable("DATA_KEY");
+            data = bundle.getSerializable(DATA_KEY);
         }
 
         // runs the data sync if a data object was received, otherwise move in with the default mechanism
