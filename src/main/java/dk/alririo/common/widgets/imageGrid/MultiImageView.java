@@ -398,8 +398,8 @@ public class MultiImageView extends ViewGroup implements View.OnClickListener,
   protected void openImageDetails(int position) {
     Intent viewIntent = new Intent(getContext(), MultiImageViewerActivity.class);
     // The whole list is passed, including URIs beyond the visible slots.
-    viewIntent.putParcelableArrayListExtra("URI_LIST_DATA", mediaEntities);
-    viewIntent.putExtra("CURRENT_POS", position);
+    viewIntent.putParcelableArrayListExtra(MultiImageViewerActivity.URI_LIST_DATA, mediaEntities);
+    viewIntent.putExtra(MultiImageViewerActivity.CURRENT_POS, position);
     Context ctx = getContext();
     if (ctx instanceof BaseActivity) {
       ((BaseActivity) ctx).startActivityWithAnimation(viewIntent, BaseActivity.AnimationType.NONE);
