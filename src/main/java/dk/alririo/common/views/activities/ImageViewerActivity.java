@@ -31,9 +31,9 @@ public class ImageViewerActivity extends BaseActivity {
 
         // Only the exact PNG data-URI prefix takes the Base64 path; other image types or a null
         // extra fall through to the generic loader.
-        if (imgRes != null && imgRes.startsWith("data:image/png;base64,")) {
+        if (imgRes != null && imgRes.startsWith(ImageLoadUtils.BASE_64_IMAGE_PREFIX)) {
             // The loader receives the bare Base64 payload, so the prefix is stripped first.
-            ImageLoadUtils.loadBase64ImageToImage(photoView, imgRes.replace("data:image/png;base64,", ""));
+            ImageLoadUtils.loadBase64ImageToImage(photoView, imgRes.replace(ImageLoadUtils.BASE_64_IMAGE_PREFIX, ""));
         } else {
             ImageLoadUtils.loadImageToImageViewNoCrop(photoView, imgRes);
         }
