@@ -347,8 +347,7 @@ public class RichTextControl extends AppCompatAutoCompleteTextView
 
   public String getCurrentValue()
   {
-    String newHtml = customHtmlHandler.toHtmlText(getText());
-    return newHtml;
+    return customHtmlHandler.toHtmlText(getText());
   }
 
   private static int indexOfNextNonLetterDigit(CharSequence text, int startPos) {
