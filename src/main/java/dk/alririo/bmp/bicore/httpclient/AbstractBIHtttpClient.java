@@ -105,7 +105,7 @@ public abstract class AbstractBIHtttpClient {
                 // Utils.getBksPassword.
                 KeyStore keystore = KeyStore.getInstance("BKS");
                 SSLSocketFactory sslSocketFactory = null;
-                X509TrustManager trustManager2 = null;
+                X509TrustManager trustManager = null;
                 InputStream in = null;
                 try {
                     in = ctx.getResources().openRawResource(certificateId);
@@ -127,7 +127,7 @@ public abstract class AbstractBIHtttpClient {
                         if (trustManagers != null) {
                             for (TrustManager tm : trustManagers) {
                                 if (tm instanceof X509TrustManager) {
-                                    trustManager2 = (X509TrustManager) tm;
+                                    trustManager = (X509TrustManager) tm;
                                 }
                             }
                         }
@@ -155,7 +155,7 @@ public abstract class AbstractBIHtttpClient {
                 // Runs even if loading failed above; any exception it throws is logged and
                 // mHttpClient keeps its previous value.
                 mHttpClient = Tls12SocketFactory.enableTls12OnPreLollipop(getOkHttpClientBuilder(ctx)
-                        .sslSocketFactory(sslSocketFactory, trustManager2)).build();
+                        .sslSocketFactory(sslSocketFactory, trustManager)).build();
 
                 // mCertificate and mHttpsMode are updated only if the client build succeeded.
                 mCertificate = certificateId;
