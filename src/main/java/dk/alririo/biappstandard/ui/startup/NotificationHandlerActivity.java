@@ -31,22 +31,22 @@ public class NotificationHandlerActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (StandardApplicationController.getInstance().didPerformVersionCheck()) {
-            advanceToNextActivity2();
+            advanceWithNotificationData();
         } else if (StandardApplicationController.getInstance().checkVersion()) {
             String text = getString(R.string.notification_screen_text);
             TextView infoTextView = findViewById(R.id.infoScreenText);
             infoTextView.setText(text);
         } else {
-            advanceToNextActivity2();
+            advanceWithNotificationData();
         }
     }
 
     @Override
     public void nextAfterClientVersionCheck() {
-        advanceToNextActivity2();
+        advanceWithNotificationData();
     }
 
-    private void advanceToNextActivity2() {
+    private void advanceWithNotificationData() {
         Bundle bundle = getIntent().getExtras();
         Serializable data = null;
 
