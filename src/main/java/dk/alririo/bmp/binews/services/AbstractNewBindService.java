@@ -38,9 +38,9 @@ public abstract class AbstractNewBindService extends Service {
          * Uses the no-arg Handler constructor, so it binds to the constructing thread's looper;
          * that thread must have one.
          */
-        public AbstractServiceHandler(AbstractNewBindService AbstractServiceReference) {
+        public AbstractServiceHandler(AbstractNewBindService service) {
             super();
-            this.serviceReference = new WeakReference<>(AbstractServiceReference);
+            this.serviceReference = new WeakReference<>(service);
         }
 
         @SuppressWarnings("deprecation")
