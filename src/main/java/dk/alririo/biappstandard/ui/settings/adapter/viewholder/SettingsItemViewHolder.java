@@ -30,20 +30,20 @@ public class SettingsItemViewHolder extends BaseViewHolder<SettingsItemModel> {
      * The row component may be absent from the layout, so every access is null-checked.
      */
     @Override
-    public void bindView(SettingsItemModel testTabListItemModel) {
+    public void bindView(SettingsItemModel settingsItemModel) {
         if (burgerMenuRowComponent != null) {
-            burgerMenuRowComponent.setTextTV(testTabListItemModel.getName());
+            burgerMenuRowComponent.setTextTV(settingsItemModel.getName());
         }
         // A non-empty URL wins; null or empty falls back to the resource id, which stays 0 when
         // only a URL constructor was used.
-        if (!TextUtils.isEmpty(testTabListItemModel.getImageUrl())) {
+        if (!TextUtils.isEmpty(settingsItemModel.getImageUrl())) {
             if (burgerMenuRowComponent != null) {
                 ImageLoadUtils.loadImageToImageViewRoundCorners(burgerMenuRowComponent.getLeftImageView(),
-                        testTabListItemModel.getImageUrl(), R.drawable.user_placeholder);
+                        settingsItemModel.getImageUrl(), R.drawable.user_placeholder);
             }
         } else {
             if (burgerMenuRowComponent != null) {
-                burgerMenuRowComponent.getLeftImageView().setImageResource(testTabListItemModel.getImageResource());
+                burgerMenuRowComponent.getLeftImageView().setImageResource(settingsItemModel.getImageResource());
                 // Local icons are tinted with the app's primary colour; URL images keep their own
                 // colours and fall back to a placeholder.
                 ImageViewCompat.setImageTintList(burgerMenuRowComponent.getLeftImageView(), ColorStateList.valueOf(BaseApplicationController.getInstance().getColorPrimary()));

@@ -25,10 +25,10 @@ public class SettingsToggleItemViewHolder extends SettingsItemViewHolder impleme
      * on the cast.
      */
     @Override
-    public void bindView(SettingsItemModel testTabListItemModel) {
-        super.bindView(testTabListItemModel);
+    public void bindView(SettingsItemModel settingsItemModel) {
+        super.bindView(settingsItemModel);
 
-        itemModel = (SettingsToggleItemModel) testTabListItemModel;
+        itemModel = (SettingsToggleItemModel) settingsItemModel;
 
         // The listener is detached before setChecked so binding a recycled row doesn't fire
         // onChecked with the previous or restored state.
