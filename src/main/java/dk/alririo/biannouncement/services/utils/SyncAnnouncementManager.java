@@ -33,14 +33,14 @@ public class SyncAnnouncementManager {
      * GET the currently published announcement for the feature; an empty body makes Gson return
      * null.
      */
-    public static AnnouncementDTO getPublishedAnnouncement(Context context, long dFeatureId) throws HTTPException {
+    public static AnnouncementDTO getPublishedAnnouncement(Context context, long featureId) throws HTTPException {
         Gson gson = new GsonBuilder()
                 .setDateFormat(DATE_FORMAT)
                 .create();
 
         String announcementJSON = BIHttpClient.getInstance(context, true).get(
                 context.getString(R.string.running_instance) +
-                        String.format(context.getString(R.string.get_published_Announcement_service_path), dFeatureId)
+                        String.format(context.getString(R.string.get_published_Announcement_service_path), featureId)
         );
         return gson.fromJson(announcementJSON, AnnouncementDTO.class);
     }
@@ -49,14 +49,14 @@ public class SyncAnnouncementManager {
      * Same path as the GET, but it POSTs a JSON array of announcement ids, e.g. [12,15]. An empty
      * list is sent as [].
      */
-    public static AnnouncementDTO getPublishedAnnouncement(Context context, long dFeatureId, List<Long> announcementIds)
+    public static AnnouncementDTO getPublishedAnnouncement(Context context, long featureId, List<Long> announcementIds)
             throws HTTPException {
         Gson gson = new GsonBuilder()
                 .setDateFormat(DATE_FORMAT)
                 .create();
 
         String serverUrl = context.getString(R.string.running_instance) +
-                String.format(context.getString(R.string.get_published_Announcement_service_path), dFeatureId);
+                String.format(context.getString(R.string.get_published_Announcement_service_path), featureId);
         String announcementJSON = BIHttpClient.getInstance(context, true).post(
                 serverUrl,
                 gson.toJson(announcementIds)

@@ -30,7 +30,7 @@ public class SyncWithDBAnnouncementManager {
      * Sends the ids of read announcements that are currently running, so the server can choose the
      * one to publish.
      */
-    public static AnnouncementModel getPublishedAnnouncement(Context context, Realm realm, long dFeatureId) throws HTTPException {
+    public static AnnouncementModel getPublishedAnnouncement(Context context, Realm realm, long featureId) throws HTTPException {
         long currentTimeMillis = System.currentTimeMillis();
 
         RealmResults<AnnouncementModel> alreadyRunningAnnouncements = realm.where(AnnouncementModel.class)
@@ -50,7 +50,7 @@ public class SyncWithDBAnnouncementManager {
 
 
 
-        AnnouncementDTO publishedAnnouncement = SyncAnnouncementManager.getPublishedAnnouncement(context, dFeatureId, serverIds);
+        AnnouncementDTO publishedAnnouncement = SyncAnnouncementManager.getPublishedAnnouncement(context, featureId, serverIds);
 
         // A one-element array lets the lambda hand the model back out of the transaction.
         final AnnouncementModel[] announcementModel = new AnnouncementModel[1];
@@ -67,8 +67,8 @@ public class SyncWithDBAnnouncementManager {
         return announcementModel[0];
     }
 
-    public static AnnouncementModel getAnnouncementById(Context context, Realm realm, long dFeatureId, long announcementId) throws HTTPException {
-        AnnouncementDTO publishedAnnouncement = SyncAnnouncementManager.getAnnouncementById(context, dFeatureId, announcementId);
+    public static AnnouncementModel getAnnouncementById(Context context, Realm realm, long featureId, long announcementId) throws HTTPException {
+        AnnouncementDTO publishedAnnouncement = SyncAnnouncementManager.getAnnouncementById(context, featureId, announcementId);
 
         final AnnouncementModel[] announcementModel = new AnnouncementModel[1];
         if (publishedAnnouncement != null) {
