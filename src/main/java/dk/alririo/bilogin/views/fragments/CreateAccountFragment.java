@@ -39,7 +39,7 @@ public class CreateAccountFragment extends BaseLoginWizzardFragment {
 
         // Unlike the other screens, the view is not checked for null, so the base class must
         // return one here.
-        emailEditText = (EditText) view.findViewById(R.id.emailEditText);
+        emailEditText = view.findViewById(R.id.emailEditText);
         userFullNameEditText = view.findViewById(R.id.usernameEditText);
         passwordEditText = view.findViewById(R.id.passwordEditText);
         passwordConfirmEditText = view.findViewById(R.id.passwordConfirmEditText);

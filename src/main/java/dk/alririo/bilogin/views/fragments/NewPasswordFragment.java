@@ -88,14 +88,14 @@ public class NewPasswordFragment extends BaseFragment
         View view = inflater.inflate(R.layout.bilogin_new_password, container,
                 false);
         mainLayout = view.findViewById(R.id.mainLayout);
-        oldPasswordEditText = (EditText) view.findViewById(R.id.oldPasswordEditText);
-        newPasswordEditText = (EditText) view.findViewById(R.id.newPasswordEditText);
-        newPasswordConfirmEditText = (EditText) view.findViewById(R.id.newPasswordConfirmEditText);
+        oldPasswordEditText = view.findViewById(R.id.oldPasswordEditText);
+        newPasswordEditText = view.findViewById(R.id.newPasswordEditText);
+        newPasswordConfirmEditText = view.findViewById(R.id.newPasswordConfirmEditText);
 
-        titleField = (TextView) view.findViewById(R.id.titleField);
-        cancelButton = (ImageView) view.findViewById(R.id.leftButton);
-        nextButton = (TextView) view.findViewById(R.id.nextButton);
-        logoImageView = (ImageView) view.findViewById(R.id.logoImageView);
+        titleField = view.findViewById(R.id.titleField);
+        cancelButton = view.findViewById(R.id.leftButton);
+        nextButton = view.findViewById(R.id.nextButton);
+        logoImageView = view.findViewById(R.id.logoImageView);
 
         cancelButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);
