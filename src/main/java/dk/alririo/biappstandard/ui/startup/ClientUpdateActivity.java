@@ -35,7 +35,7 @@ public class ClientUpdateActivity extends BaseActivity implements TpaNoCheck {
         }
 
         setContentView(R.layout.splash_screen_layout);
-        infoScreenText = (TextView) findViewById(R.id.infoScreenText);
+        infoScreenText = findViewById(R.id.infoScreenText);
 
         onFiveTaps(findViewById(R.id.mainContainer));
         onFiveTaps(findViewById(R.id.progressBar));

@@ -61,7 +61,7 @@ public class SyncAfterLoginActivity extends ViewModelBaseActivity implements Tpa
         realm = realmProvider.getRealm();
         setupUserKeyValuesInfo();
         progressBar = findViewById(R.id.progressBar);
-        infoScreenText = (TextView) findViewById(R.id.infoScreenText);
+        infoScreenText = findViewById(R.id.infoScreenText);
         ImageView imageView = findViewById(R.id.imageView);
         String imageUrl = SplashUserPreferences.getInstance().getSplashLastUpdate(BaseApplicationController.getInstance());
         BrandDTO brand = StandardApplicationController.getInstance().getCurrentBrand();
