@@ -40,10 +40,10 @@ public class IntroFlowActivity extends BaseActivity implements ViewPager.OnPageC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.introflow_main_layout);
-        toolbarComponent = (ToolbarComponent) findViewById(R.id.toolbar);
-        viewPager = (ViewPagerWithoutSwipe) findViewById(R.id.viewPager);
+        toolbarComponent = findViewById(R.id.toolbar);
+        viewPager = findViewById(R.id.viewPager);
 
-        viewPagerIndicator = (ViewPagerIndicator) findViewById(R.id.tutorialPagerIndicator);
+        viewPagerIndicator = findViewById(R.id.tutorialPagerIndicator);
         viewPagerIndicator.setSelectedDotColor(BIColor.colorCallToAction());
         viewPagerIndicator.setUnselectedDotColor(BIColor.colorCallToActionLight());
 
