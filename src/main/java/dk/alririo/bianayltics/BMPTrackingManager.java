@@ -58,7 +58,7 @@ public class BMPTrackingManager implements ITrackingManager {
 
     private Long getUserId() {
         final ITrackingApplication app = (ITrackingApplication) BmpApplication.getInstance();
-        return app == null ? null : app.getUserId_2();
+        return app == null ? null : app.getCurrentUserId();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class BMPTrackingManager implements ITrackingManager {
     public interface ITrackingApplication {
         Realm getRealm();
 
-        long getUserId_2();
+        long getCurrentUserId();
     }
 
 }

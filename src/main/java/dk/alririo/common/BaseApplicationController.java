@@ -469,7 +469,7 @@ public abstract class BaseApplicationController extends BmpApplication implement
         return null;
     }
 
-    public abstract long getUserId_2();
+    public abstract long getCurrentUserId();
 
     public abstract long getSyncLastUpdate(int syncConst);
 

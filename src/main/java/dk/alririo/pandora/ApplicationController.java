@@ -339,7 +339,7 @@ public class ApplicationController extends StandardApplicationController impleme
     }
 
     @Override
-    public long getUserId_2() {
+    public long getCurrentUserId() {
         UserModel userModel = BIAuthentificationUserPreferences.getInstance().getUserModel(this);
         return userModel == null ? 0L : userModel.getUserId();
     }
@@ -565,7 +565,7 @@ public class ApplicationController extends StandardApplicationController impleme
 
 
     public void onChangedUserId() {
-        getTrackingManager().setUserId(getUserId_2());
+        getTrackingManager().setUserId(getCurrentUserId());
         AnalyticsUtils.trackAnalyticsLoginAttempt(null, getResources().getString(R.string.countly_login_attempt_event_type_value_manual));
     }
 

@@ -294,7 +294,7 @@ public class IdeasTest {
 
     @Test
     public void followingAnIdeaIsStoredOnTheServerAndLocallyAndSearchFindsIdeas() throws Exception {
-        long ann = app.getUserId_2();
+        long ann = app.getCurrentUserId();
         try (Realm realm = app.getRealm()) {
             fetched(idea);
             SyncWithDBIdeasManager.updateFollowingIdea(app, realm, FEATURE, idea, ann, true);

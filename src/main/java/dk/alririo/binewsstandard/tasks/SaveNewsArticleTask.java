@@ -241,7 +241,7 @@ public class SaveNewsArticleTask extends SingleUseCase<Boolean> {
 		dto.setIdentifier(article.getServerId() == 0 ? article.getId() : article.getServerId());
 		// A creator of 0 means none is set, so the current user id is used.
 		dto.setCreatedBy(article.getCreatedBy() == 0 ?
-			BaseApplicationController.getInstance().getUserId_2() :
+			BaseApplicationController.getInstance().getCurrentUserId() :
 			article.getCreatedBy());
 		// HTML entities are decoded before sending, so text like "&amp;" goes out as "&".
 		dto.setTitle(StringEscapeUtils.unescapeHtml(article.getTitle()));

@@ -66,7 +66,7 @@ public class SharepointMapper {
             Long suId = SharepointAuthHelper.getInstance().getSharepointUserId(apiBaseUrl);
             if (suId != null) {
                 if (sharepointUserId == suId) {
-                    sharepointUserId = BaseApplicationController.getInstance().getUserId_2();
+                    sharepointUserId = BaseApplicationController.getInstance().getCurrentUserId();
                 }
             }
 
@@ -169,7 +169,7 @@ public class SharepointMapper {
             Long suId = SharepointAuthHelper.getInstance().getSharepointUserId(apiBaseUrl);
             if (suId != null) {
                 if (sharepointUserId == suId) {
-                    sharepointUserId = BaseApplicationController.getInstance().getUserId_2();
+                    sharepointUserId = BaseApplicationController.getInstance().getCurrentUserId();
                 }
             }
             // Looks up the reply author by server id, or creates a bare user with just that id.

@@ -485,7 +485,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         // is shown.
         RealmResults<ContactItem> participants = currentConversation.getParticipants()
                 .where().notEqualTo("serverId",
-                        BaseApplicationController.getInstance().getUserId_2())
+                        BaseApplicationController.getInstance().getCurrentUserId())
                 .findAll();
         if (participants.isEmpty()) {
             conversationTitleText.setText(currentConversation.getName());
@@ -529,7 +529,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
             // "Created by" here is just the first participant who is not the current user; the
             // initials fallback uses that person.
             ContactItem createdBy = participants.where().notEqualTo("serverId",
-                    BaseApplicationController.getInstance().getUserId_2())
+                    BaseApplicationController.getInstance().getCurrentUserId())
                     .findFirst();
             if (createdBy != null) {
                 createdByImageUrl = createdBy.getProfileImageUrl();
@@ -587,7 +587,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
                 List<ContactItem> participantsForNewGroup = new ArrayList<>();
                 for (ContactItem participant : participants) {
                     if (participant.getServerId().longValue()
-                            != BaseApplicationController.getInstance().getUserId_2()) {
+                            != BaseApplicationController.getInstance().getCurrentUserId()) {
                         participantsForNewGroup.add(participant);
                     }
                 }
@@ -666,7 +666,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         List<ContactItem> participants = realm.copyFromRealm(currentConversation.getParticipants());
         List<ContactItem> participantsForNewGroup = new ArrayList<>();
         for (ContactItem participant : participants) {
-            if (participant.getServerId().longValue() != BaseApplicationController.getInstance().getUserId_2()) {
+            if (participant.getServerId().longValue() != BaseApplicationController.getInstance().getCurrentUserId()) {
                 participantsForNewGroup.add(participant);
             }
         }

@@ -227,7 +227,7 @@ public class ContentItemModel extends RealmObject implements Parcelable, Seriali
         contentItemModel.setFixed(isFixed);
         contentItemModel.setSortOrder(sortOrder);
 
-        long userId = BaseApplicationController.getInstance().getUserId_2();
+        long userId = BaseApplicationController.getInstance().getCurrentUserId();
         contentItemModel.setCreatedById(userId);
         contentItemModel.setUpdatedById(userId);
 
@@ -269,7 +269,7 @@ public class ContentItemModel extends RealmObject implements Parcelable, Seriali
             itemDTO.setId(item.getId());
         }
 
-        long userId = BaseApplicationController.getInstance().getUserId_2();
+        long userId = BaseApplicationController.getInstance().getCurrentUserId();
         // The creator id is kept from the model, but the updater is always the current user, since
         // sending means this user edited it.
         itemDTO.setCreatedById(item.getCreatedById());

@@ -134,7 +134,7 @@ public class ContentModel extends RealmObject implements Parcelable, Serializabl
         contentModel.setElementKey(elementKey);
         contentModel.setName(name);
         contentModel.setId(-1);
-        long userId = BaseApplicationController.getInstance().getUserId_2();
+        long userId = BaseApplicationController.getInstance().getCurrentUserId();
         contentModel.setCreatedById(userId);
         contentModel.setUpdatedById(userId);
         return contentModel;
@@ -198,7 +198,7 @@ public class ContentModel extends RealmObject implements Parcelable, Serializabl
 
         // The updater id is always the current user and not the stored value, while the creator id
         // is passed through unchanged.
-        long userId = BaseApplicationController.getInstance().getUserId_2();
+        long userId = BaseApplicationController.getInstance().getCurrentUserId();
         contentDTO.setCreatedById(content.getCreatedById());
         contentDTO.setUpdatedById(userId);
         contentDTO.setDeleted(content.isDeleted());

@@ -364,7 +364,7 @@ public class IdeaDetailsViewModel extends BaseAndroidViewModel {
             if ((currentIdea != null && currentIdea.getCreatedBy() != null)) {
                 // The idea is editable only when its creator's server id equals the current user
                 // id. Without a creator it keeps its previous value, which starts as false.
-                isEditable = currentIdea.getCreatedBy().getServerId() == BaseApplicationController.getInstance().getUserId_2();
+                isEditable = currentIdea.getCreatedBy().getServerId() == BaseApplicationController.getInstance().getCurrentUserId();
             }
             IdeaGroup topLevelGroup = null;
 

@@ -569,7 +569,7 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
             public void onItemLongClick(int position, View view) {
                 Reaction comment = getComment(position);
                 if (comment != null && comment.getCreatedBy() != null
-                        && comment.getCreatedBy().getServerId() == BaseApplicationController.getInstance().getUserId_2()) {
+                        && comment.getCreatedBy().getServerId() == BaseApplicationController.getInstance().getCurrentUserId()) {
                     openEditCommentMenu(comment, view);
                 }
             }

@@ -75,7 +75,7 @@ public class NewsDetailsViewModel extends BaseAndroidViewModel {
         this.currentArticle = currentArticle;
         // Only the article's creator may edit. The creator id is compared with the current user id
         // as a primitive value.
-        isEditable = currentArticle.getCreatedBy() == BaseApplicationController.getInstance().getUserId_2(); }
+        isEditable = currentArticle.getCreatedBy() == BaseApplicationController.getInstance().getCurrentUserId(); }
 
     public void setBusinessId(int businessId) {
         this.businessId = businessId;

@@ -292,7 +292,7 @@ public abstract class BaseTextReactionItemViewHolder extends BaseViewHolder<Reac
 
         // Ownership compares the creator's server id with the logged-in user id; a comment with no
         // creator is never treated as the user's own.
-        boolean isLoginUser = reaction.getCreatedBy() != null && reaction.getCreatedBy().getServerId() == baseApplicationController.getUserId_2();
+        boolean isLoginUser = reaction.getCreatedBy() != null && reaction.getCreatedBy().getServerId() == baseApplicationController.getCurrentUserId();
 
         if (commentEditButton != null) {
             // The edit button is shown only when editing is allowed and the comment is the user's

@@ -61,7 +61,7 @@ public abstract class BaseTextReactionRealmRecyclerAdapter<C extends BaseViewHol
     /**
      * The Logged user id.
      */
-    protected final long loggedUserId = BaseApplicationController.getInstance().getUserId_2();
+    protected final long loggedUserId = BaseApplicationController.getInstance().getCurrentUserId();
 
     /**
      * Instantiates a new Base text reaction realm recycler adapter.

@@ -34,7 +34,7 @@ public abstract class BaseTextReactionRecyclerAdapter<C extends BaseTextReaction
      * Read once when the adapter is built, so a later change of logged-in user is not reflected in
      * view types until a new adapter is created.
      */
-    protected final long loggedUserId = BaseApplicationController.getInstance().getUserId_2();
+    protected final long loggedUserId = BaseApplicationController.getInstance().getCurrentUserId();
     protected final String reactionType;
     protected final SimpleListItemClick itemClick;
     protected final boolean isEditable;

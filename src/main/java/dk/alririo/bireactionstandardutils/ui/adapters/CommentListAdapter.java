@@ -26,7 +26,7 @@ public class CommentListAdapter extends RealmRecyclerViewAdapter<Reaction, Comme
     /**
      * Read once when the adapter is built, like the loggedUserId field in the list-based adapter.
      */
-    private final long loggedUserId = BaseApplicationController.getInstance().getUserId_2();
+    private final long loggedUserId = BaseApplicationController.getInstance().getCurrentUserId();
     private final boolean isEditable;
     protected final Realm realm;
 

@@ -254,7 +254,7 @@ public abstract class StandardBaseTextReactionItemViewHolder extends BaseViewHol
         if (reaction.getCreatedBy() != null) {
             // Ids are compared as primitives; a reaction with no creator never counts as the
             // logged-in user's, so it never shows the edit button.
-            createdByLoggedInUser = reaction.getCreatedBy().getServerId() == applicationController.getUserId_2();
+            createdByLoggedInUser = reaction.getCreatedBy().getServerId() == applicationController.getCurrentUserId();
         }
         if (commentEditButton != null) {
             commentEditButton.setColorFilter(BIColor.colorCallToAction());

@@ -27,7 +27,7 @@ public abstract class StandardBaseTextReactionRecyclerAdapter<C extends Standard
     protected final Realm realm;
     protected final boolean isEditable;
     protected final SimpleListItemClick itemClick;
-    protected final long loggedUserId = BaseApplicationController.getInstance().getUserId_2();
+    protected final long loggedUserId = BaseApplicationController.getInstance().getCurrentUserId();
     protected List<Reaction> textReactions;
     protected String reactionType;
     private boolean showUserInfo = true;

@@ -52,7 +52,7 @@ public class AcceptTermsAndConditionsTask extends SingleUseCase<Boolean> {
                 TermsAndConditionsTextDTO termsAndConditionsDTO = TermsAndConditionsManager.getAcceptedTerms(baseApplicationController,
                         baseApplicationController.getResources().getInteger(R.integer.solutionId),
                         baseApplicationController.getResources().getInteger(R.integer.termsAndConditionsId),
-                        baseApplicationController.getUserId_2(),
+                        baseApplicationController.getCurrentUserId(),
                         baseApplicationController.getLanguage());
                 BITermsAndConditionsUserPreferences.getInstance().setAcceptedTerms(termsAndConditionsDTO);
                 BITermsAndConditionsUserPreferences.getInstance().setTermsAccepted(true);

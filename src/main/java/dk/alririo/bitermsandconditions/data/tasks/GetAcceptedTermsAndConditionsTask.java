@@ -21,7 +21,7 @@ public class GetAcceptedTermsAndConditionsTask extends SingleUseCase<Boolean> {
         TermsAndConditionsTextDTO termsAndConditionsDTO = TermsAndConditionsManager.getAcceptedTerms(baseApplicationController,
                 baseApplicationController.getResources().getInteger(R.integer.solutionId),
                 baseApplicationController.getResources().getInteger(R.integer.termsAndConditionsId),
-                baseApplicationController.getUserId_2(),
+                baseApplicationController.getCurrentUserId(),
                 baseApplicationController.getLanguage());
         BITermsAndConditionsUserPreferences.getInstance().setAcceptedTerms(termsAndConditionsDTO);
         return true;

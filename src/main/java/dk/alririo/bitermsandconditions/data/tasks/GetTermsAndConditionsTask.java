@@ -43,7 +43,7 @@ public class GetTermsAndConditionsTask extends SingleUseCase<TermsAndConditionsT
         // -1 means no user id was given, so the controller's current id is used; the field keeps
         // it for later runs.
         if(this.userId == -1) {
-            this.userId = baseApplicationController.getUserId_2();
+            this.userId = baseApplicationController.getCurrentUserId();
         }
         BITermsAndConditionsUserPreferences preferences = BITermsAndConditionsUserPreferences.getInstance();
         TermsAndConditionsTextDTO termsAndConditionsDTO;

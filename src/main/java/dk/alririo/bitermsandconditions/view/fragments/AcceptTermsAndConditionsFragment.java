@@ -288,7 +288,7 @@ public class AcceptTermsAndConditionsFragment extends BaseFragment implements Vi
         userAcceptTermsAndConditionsRequest.setAccept(true);
         // Falls back to the controller's user id when none was passed in, so acceptedBy never goes
         // out as -1 from here.
-        userAcceptTermsAndConditionsRequest.setAcceptedBy((userId == -1) ? BaseApplicationController.getInstance().getUserId_2() : userId);
+        userAcceptTermsAndConditionsRequest.setAcceptedBy((userId == -1) ? BaseApplicationController.getInstance().getCurrentUserId() : userId);
         userAcceptTermsAndConditionsRequest.setDefaultTerms(termsAndConditionsTextDTO.isDefaultTerms());
         userAcceptTermsAndConditionsRequest.setVersion(termsAndConditionsTextDTO.getVersion());
         userAcceptTermsAndConditionsRequest.setLanguage(termsAndConditionsTextDTO.getLanguage());

@@ -247,7 +247,7 @@ public class ReviewTermsAndConditionsFragment extends BaseFragment
         // Rejection goes through the accept task with accept set to false. Version, language and
         // default flag identify exactly which stored terms are rejected.
         request.setAccept(false);
-        request.setAcceptedBy(BaseApplicationController.getInstance().getUserId_2());
+        request.setAcceptedBy(BaseApplicationController.getInstance().getCurrentUserId());
         request.setDefaultTerms(termsAndConditionsTextDTO.isDefaultTerms());
         request.setVersion(termsAndConditionsTextDTO.getVersion());
         request.setLanguage(termsAndConditionsTextDTO.getLanguage());

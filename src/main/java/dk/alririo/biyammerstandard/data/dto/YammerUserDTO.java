@@ -45,6 +45,6 @@ public class YammerUserDTO {
 
     static long reactionUserId(long yammerUserId) {
         return yammerUserId == YammerAuthHelper.getInstance().getUserId()
-                ? BaseApplicationController.getInstance().getUserId_2() : yammerUserId;
+                ? BaseApplicationController.getInstance().getCurrentUserId() : yammerUserId;
     }
 }

@@ -604,7 +604,7 @@ public class BINewsArticle extends RealmObject implements Parcelable, Serializab
         // including -1, is sent as is.
         dto.setIdentifier(dao.getServerId() == 0 ? dao.getId() : dao.getServerId());
         // A creator of 0 is replaced by the current user id from the application controller.
-        dto.setCreatedBy(dao.getCreatedBy() == 0 ? BaseApplicationController.getInstance().getUserId_2() : dao.getCreatedBy());
+        dto.setCreatedBy(dao.getCreatedBy() == 0 ? BaseApplicationController.getInstance().getCurrentUserId() : dao.getCreatedBy());
         dto.setTitle(StringEscapeUtils.unescapeHtml(dao.getTitle()));
         dto.setSubtitle(StringEscapeUtils.unescapeHtml(dao.getSubtitle()));
         dto.setLink(dao.getLink());

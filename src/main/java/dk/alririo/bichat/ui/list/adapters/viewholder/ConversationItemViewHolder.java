@@ -109,7 +109,7 @@ public class ConversationItemViewHolder extends BaseViewHolder<ChatConversation>
         } else
         {
             // Drops the current user by server id so the title lists only the other participants.
-            RealmResults<ContactItem> participants = itemDTO.getParticipants().where().notEqualTo("serverId", Long.valueOf(BaseApplicationController.getInstance().getUserId_2())).findAll();
+            RealmResults<ContactItem> participants = itemDTO.getParticipants().where().notEqualTo("serverId", Long.valueOf(BaseApplicationController.getInstance().getCurrentUserId())).findAll();
 
             StringBuilder allNames = new StringBuilder();
 

@@ -221,7 +221,7 @@ public class IdeaItemViewHolder extends BaseSingleAdapterViewHolder<Idea> {
 
             // Compares with ==, which on boxed ids compares references, not values. A matching
             // author shows the logged-in user's label instead of their name.
-            boolean isLoggedInUser = owner.getServerId() == BaseApplicationController.getInstance().getUserId_2();
+            boolean isLoggedInUser = owner.getServerId() == BaseApplicationController.getInstance().getCurrentUserId();
 
             userNameText.setText(isLoggedInUser? userNameText.getResources().getString(R.string.created_by_display_name_for_logged_in_user): owner.getName());
             userNameText.setVisibility(View.VISIBLE);
