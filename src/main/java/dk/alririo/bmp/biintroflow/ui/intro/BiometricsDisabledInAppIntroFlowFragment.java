@@ -2,6 +2,7 @@ package dk.alririo.bmp.biintroflow.ui.intro;
 
 import android.os.Bundle;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bmp.biintroflow.interfaces.IIntroFlowStandardApplication;
 import dk.alririo.bmp.biintroflow.ui.intro.adapter.IntroStep;
 import dk.alririo.common.BaseApplicationController;
@@ -26,8 +27,8 @@ public class BiometricsDisabledInAppIntroFlowFragment extends IntroFlowFragment 
     @Override
     protected void onRightButtonClick() {
         ((IIntroFlowStandardApplication) BaseApplicationController.getInstance()).getIntroFlowStandardsApplicationHandler().onBiometricsEnabled(false);
-        // Signal 38 asks IntroFlowActivity to go to the next step, or to end the flow on the last
+        // GO_NEXT asks IntroFlowActivity to go to the next step, or to end the flow on the last
         // page.
-        getActivityController().acceptOperation(38);
+        getActivityController().acceptOperation(BIController.GO_NEXT);
     }
 }

@@ -2,6 +2,7 @@ package dk.alririo.bmp.biintroflow.ui.intro;
 
 import android.os.Bundle;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bmp.biintroflow.interfaces.IIntroFlowStandardApplication;
 import dk.alririo.bmp.biintroflow.ui.intro.adapter.IntroStep;
 import dk.alririo.common.BaseApplicationController;
@@ -29,6 +30,6 @@ public class BiometricsEnabledInAppIntroFlowFragment extends IntroFlowFragment {
     @Override
     protected void onRightButtonClick() {
         ((IIntroFlowStandardApplication) BaseApplicationController.getInstance()).getIntroFlowStandardsApplicationHandler().onBiometricsEnabled(true);
-        getActivityController().acceptOperation(38);
+        getActivityController().acceptOperation(BIController.GO_NEXT);
     }
 }

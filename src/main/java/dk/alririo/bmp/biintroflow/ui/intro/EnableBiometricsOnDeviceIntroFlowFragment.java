@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bmp.biintroflow.interfaces.IIntroFlowStandardApplication;
 import dk.alririo.bmp.biintroflow.ui.intro.adapter.IntroStep;
 import dk.alririo.bmp.biometric.BiometricUtils;
@@ -32,7 +33,7 @@ public class EnableBiometricsOnDeviceIntroFlowFragment extends IntroFlowFragment
         startActivityForResult(intent, ENABLE_BIOMETRICS_ACTION);
         // The flow advances right away without waiting for the result, so the result arrives after
         // the page has changed.
-        getActivityController().acceptOperation(38);
+        getActivityController().acceptOperation(BIController.GO_NEXT);
     }
 
     @Override

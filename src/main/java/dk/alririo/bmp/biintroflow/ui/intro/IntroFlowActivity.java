@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.itsronald.widget.ViewPagerIndicator;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bmp.biintroflow.R;
 import dk.alririo.bmp.biintroflow.interfaces.IIntroFlowStandardApplication;
 import dk.alririo.bmp.biintroflow.preferences.BIIntroFlowUserPreferences;
@@ -113,11 +114,11 @@ public class IntroFlowActivity extends BaseActivity implements ViewPager.OnPageC
     @Override
     public void acceptOperation(int operationSignal) {
         switch (operationSignal) {
-            case 38:
+            case BIController.GO_NEXT:
                 changeStep();
                 break;
-            // Signal 40 ends the flow from any page, the same way as completing the last step.
-            case 40:
+            // FINISH ends the flow from any page, the same way as completing the last step.
+            case BIController.FINISH:
                 BIIntroFlowUserPreferences.getInstance().setIntroflowEnabled(false);
                 if (startedFromSettings)
                     finish();

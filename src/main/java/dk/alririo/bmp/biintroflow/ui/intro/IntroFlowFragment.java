@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bmp.biintroflow.R;
 import dk.alririo.bmp.biintroflow.ui.intro.adapter.IntroStep;
 import dk.alririo.common.ui.branding.FontUtils;
@@ -133,10 +134,10 @@ public class IntroFlowFragment extends BaseFragment implements View.OnClickListe
      * operation code to the activity controller.
      */
     protected void onLeftButtonClick(){
-        getActivityController().acceptOperation(40);
+        getActivityController().acceptOperation(BIController.FINISH);
     }
 
     protected void onRightButtonClick(){
-        getActivityController().acceptOperation(38);
+        getActivityController().acceptOperation(BIController.GO_NEXT);
     }
 }
