@@ -12,6 +12,7 @@ import android.webkit.CookieManager;
 
 import com.bumptech.glide.Glide;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.biappstandard.StandardApplicationController;
 import dk.alririo.biappstandard.interfaces.ILoginApplicationHandler;
 import dk.alririo.biappstandard.ui.startup.SyncAfterLoginActivity;
@@ -170,9 +171,9 @@ public abstract class BaseLoginApplicationHandler implements ILoginApplicationHa
 
     public void onDefaultLoginFailed(BaseActivity activity, UserServiceResponse response) {
 
-        // Operation code 30 is passed through to the activity unchanged along with the title and
+        // SHOW_ERROR_DIALOG is passed through to the activity unchanged along with the title and
         // server message.
-        activity.acceptOperation(30,
+        activity.acceptOperation(BIController.SHOW_ERROR_DIALOG,
                 new String[]{activity.getString(R.string.login_view_alert_title_failed_to_login),
                         response.getMessage()});
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.biappstandard.StandardApplicationController;
 import dk.alririo.bilogin.ILoginApplication;
 import dk.alririo.bilogin.R;
@@ -291,7 +292,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements
 				hideLoadingMessage();
 
 				if (getActivityController() != null) {
-					getActivityController().acceptOperation(30, new String[]{
+					getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new String[]{
 							getString(R.string.login_view_alert_title_failed_to_login),
 							"Could not send activation email. Please contact App administrator."});
 				}
@@ -305,7 +306,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements
 		hideLoadingMessage();
 
 		if (getActivityController() != null) {
-			getActivityController().acceptOperation(30, new String[]{
+			getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new String[]{
 					getString(R.string.login_view_alert_title_failed_to_login), response.getMessage()});
 		}
 	}
@@ -342,7 +343,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements
 				showLoginForm(true);
 
 				if (getActivityController() != null) {
-					getActivityController().acceptOperation(30,
+					getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG,
 							new int[]{R.string.login_view_alert_title_failed_to_login,
 									R.string.login_view_alert_message_failed_to_login});
 				}
@@ -438,7 +439,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements
 					showLoginForm(true);
 
 					if (getActivityController() != null) {
-						getActivityController().acceptOperation(30,
+						getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG,
 								new int[]{R.string.login_view_alert_title_failed_to_login,
 										R.string.login_view_alert_message_failed_to_login_invalid_credentials});
 					}
@@ -447,7 +448,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements
 				showLoginForm(true);
 
 				if (getActivityController() != null) {
-					getActivityController().acceptOperation(30,
+					getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG,
 							new int[]{R.string.login_view_alert_title_failed_to_login,
 									R.string.login_view_alert_message_failed_to_login_invalid_credentials});
 				}
@@ -494,7 +495,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements
 			if (!Utils.getInstance().getInternetConnection(getContext())) {
 				if (getActivityController() != null) {
 					getActivityController()
-							.acceptOperation(30,
+							.acceptOperation(BIController.SHOW_ERROR_DIALOG,
 									new int[]{R.string.login_view_alert_title_failed_to_login,
 											R.string.active_internet_connection_feature_required_message});
 				}

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bilogin.R;
 import dk.alririo.bmp.biauthentication.models.ChannelsModel;
 import dk.alririo.bmp.biauthentication.services.UserServiceRequestMode;
@@ -107,7 +108,7 @@ public class ChangePasswordChannelsFragment extends BaseLoginWizzardFragment {
     @Override
     protected void onFailure(final UserServiceRequestMode mode,
                              final UserServiceResponse response) {
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
         showDialog(InfoDialog.newInstance(
                 getString(R.string.general_error),
                 getString(R.string.an_error_occurred_during_validation_of_the_entered_pin_code_please_try_again_nerror),
@@ -119,25 +120,25 @@ public class ChangePasswordChannelsFragment extends BaseLoginWizzardFragment {
         int id = view.getId();
         if (id == R.id.smsButton) {
             if (!Utils.getInstance().getInternetConnection(getActivity())) {
-                getActivityController().acceptOperation(30,
+                getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG,
                         new int[]{R.string.general_error, R.string.active_internet_connection_feature_required_message});
                 return;
             }
 
             if (userServices != null) {
-                getActivityController().acceptOperation(14,
+                getActivityController().acceptOperation(BIController.SHOW_LOADER,
                         new int[]{R.string.empty_message, R.string.please_wait});
                 userServices.requestCode(channelsModel.getUsername(), "SMS");
             }
         } else if (id == R.id.emailButton) {
             if (!Utils.getInstance().getInternetConnection(getActivity())) {
-                getActivityController().acceptOperation(30,
+                getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG,
                         new int[]{R.string.general_error, R.string.active_internet_connection_feature_required_message});
                 return;
             }
 
             if (userServices != null) {
-                getActivityController().acceptOperation(14,
+                getActivityController().acceptOperation(BIController.SHOW_LOADER,
                         new int[]{R.string.empty_message, R.string.please_wait});
                 userServices.requestCode(channelsModel.getUsername(), "EMAIL");
             }
@@ -146,7 +147,7 @@ public class ChangePasswordChannelsFragment extends BaseLoginWizzardFragment {
 
     @Override
     void onRequestChannelsSuccess(Map<String, String> channels) {
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
         getActivityController().acceptOperation(201, channelsModel);
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bilogin.R;
 import dk.alririo.bilogin.views.themes.IChangePasswordCodeFragmentUI;
 import dk.alririo.bmp.biauthentication.services.UserServiceRequestMode;
@@ -210,7 +211,7 @@ public class ChangePasswordCodeFragment extends BaseLoginWizzardFragment impleme
             if (validateUI()) {
                 onDone();
             } else {
-                getActivityController().acceptOperation(30, new int[]{R.string.general_error, R.string.please_fill_all_the_form_fields_});
+                getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[]{R.string.general_error, R.string.please_fill_all_the_form_fields_});
             }
         } else {
             /* DO NOTHING */
@@ -219,19 +220,19 @@ public class ChangePasswordCodeFragment extends BaseLoginWizzardFragment impleme
 
     @Override
     public void onValidateCodeSuccess() {
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
         getActivityController().acceptOperation(193, new String[]{username, getCode()});
     }
 
     protected void onDone() {
         if (!Utils.getInstance().getInternetConnection(BaseApplicationController.getInstance())) {
-            getActivityController().acceptOperation(30,
+            getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG,
                     new int[]{R.string.general_error, R.string.active_internet_connection_feature_required_message});
             return;
         }
 
         if (userServices != null) {
-            getActivityController().acceptOperation(14,
+            getActivityController().acceptOperation(BIController.SHOW_LOADER,
                     new int[]{R.string.empty_message, R.string.please_wait});
             userServices.validateCode(username, getCode());
         }
@@ -240,7 +241,7 @@ public class ChangePasswordCodeFragment extends BaseLoginWizzardFragment impleme
     @Override
     protected void onFailure(final UserServiceRequestMode mode,
                              final UserServiceResponse response) {
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
         showDialog(InfoDialog.newInstance(
                 getString(R.string.general_error),
                 getString(R.string.forgot_password_view_alert_message_invalid_pin_entered),

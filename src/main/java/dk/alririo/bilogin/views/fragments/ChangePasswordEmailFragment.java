@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bilogin.R;
 import dk.alririo.bilogin.views.themes.IChangePasswordEmailFragmentUI;
 import dk.alririo.bmp.biauthentication.services.UserServiceRequestMode;
@@ -87,7 +88,7 @@ public class ChangePasswordEmailFragment extends BaseLoginWizzardFragment
         boolean isValid = true;
 
         if (TextUtils.isEmpty(emailEditText.getText())) {
-            getActivityController().acceptOperation(30, new int[] {R.string.general_error, R.string.error_field_required});
+            getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[] {R.string.general_error, R.string.error_field_required});
             return false;
         } else {
             // Trimming here means leading or trailing spaces never reach the pattern check or the
@@ -96,7 +97,7 @@ public class ChangePasswordEmailFragment extends BaseLoginWizzardFragment
             Matcher matcher = Patterns.EMAIL_ADDRESS.matcher(username);
             if (!matcher.matches())
             {
-                getActivityController().acceptOperation(30, new int[] {R.string.general_error, R.string.email_incorrect_chars});
+                getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[] {R.string.general_error, R.string.email_incorrect_chars});
                 isValid = false;
             }
         }
@@ -126,13 +127,13 @@ public class ChangePasswordEmailFragment extends BaseLoginWizzardFragment
     private void requestCode() {
 
         if (!Utils.getInstance().getInternetConnection(requireActivity().getApplicationContext())) {
-            getActivityController().acceptOperation(30, new int[] {R.string.general_error, R.string.active_internet_connection_feature_required_message});
+            getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[] {R.string.general_error, R.string.active_internet_connection_feature_required_message});
             return;
         }
 
         if (userServices != null) {
-            // The wait dialog opened here is closed by operation 15 in each result callback.
-            getActivityController().acceptOperation(14, new int[] {R.string.empty_message, R.string.please_wait});
+            // The wait dialog opened here is closed by HIDE_LOADER in each result callback.
+            getActivityController().acceptOperation(BIController.SHOW_LOADER, new int[] {R.string.empty_message, R.string.please_wait});
             userServices.requestCode(username, "EMAIL");
         }
     }
@@ -152,21 +153,21 @@ public class ChangePasswordEmailFragment extends BaseLoginWizzardFragment
                     message = errorResponse.getMessage();
         }
 
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
         showDialog(InfoDialog.newInstance(getString(R.string.server_error), message, getString(R.string.btn_title_ok)));
     }
 
     @Override
     public void onRequestChannelsSuccess(Map<String, String> code) {
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
         // The username is passed on so the next step knows which account the code was sent for.
         getActivityController().acceptOperation(192, new String[] {username});
     }
 
     @Override
     public void onRequestChannelsFailure() {
-        getActivityController().acceptOperation(15);
-        getActivityController().acceptOperation(33, R.string.forgot_password_view_alert_message_no_channels_found_for_username);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
+        getActivityController().acceptOperation(BIController.SHOW_TOAST_MESSAGE, R.string.forgot_password_view_alert_message_no_channels_found_for_username);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bilogin.R;
 import dk.alririo.bmp.biauthentication.models.ChannelsModel;
 import dk.alririo.bmp.bicore.BmpConstants;
@@ -72,7 +73,7 @@ public class ChangePasswordEmailWithChannelsFragment extends BaseLoginWizzardFra
     public boolean validateForm() {
 
         if (TextUtils.isEmpty(emailEditText.getText())) {
-            getActivityController().acceptOperation(30, new int[] {R.string.general_error, R.string.forgot_password_enter_username_instructions});
+            getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[] {R.string.general_error, R.string.forgot_password_enter_username_instructions});
             return false;
         } else {
             // Trimmed before both the pattern check and the channel request.
@@ -82,7 +83,7 @@ public class ChangePasswordEmailWithChannelsFragment extends BaseLoginWizzardFra
             // addresses can be used.
             if (!BmpConstants.DEBUG_MODE && !matcher.matches())
             {
-                getActivityController().acceptOperation(30, new int[] {R.string.general_error, R.string.email_incorrect_chars});
+                getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[] {R.string.general_error, R.string.email_incorrect_chars});
                 return false;
             }
         }
@@ -92,21 +93,21 @@ public class ChangePasswordEmailWithChannelsFragment extends BaseLoginWizzardFra
     private void requestChannels() {
 
         if (!Utils.getInstance().getInternetConnection(requireActivity().getApplicationContext())) {
-            getActivityController().acceptOperation(30, new int[] {R.string.general_error, R.string.active_internet_connection_feature_required_message});
+            getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[] {R.string.general_error, R.string.active_internet_connection_feature_required_message});
             return;
         }
 
         // The wait dialog and the request both depend on the user service; without it the tap does
         // nothing.
         if (userServices != null) {
-            getActivityController().acceptOperation(14, new int[] {R.string.empty_message, R.string.please_wait});
+            getActivityController().acceptOperation(BIController.SHOW_LOADER, new int[] {R.string.empty_message, R.string.please_wait});
             userServices.requestChannels(username);
         }
     }
 
     @Override
     public void onRequestChannelsSuccess(Map<String, String> channels) {
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
         // The channel map and the username travel together so the next step can offer the channels
         // for this account.
         getActivityController().acceptOperation(200, new ChannelsModel(channels, username));
@@ -114,8 +115,8 @@ public class ChangePasswordEmailWithChannelsFragment extends BaseLoginWizzardFra
 
     @Override
     public void onRequestChannelsFailure() {
-        getActivityController().acceptOperation(15);
-        getActivityController().acceptOperation(33, R.string.forgot_password_view_alert_message_failed_to_get_channels);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
+        getActivityController().acceptOperation(BIController.SHOW_TOAST_MESSAGE, R.string.forgot_password_view_alert_message_failed_to_get_channels);
     }
 
     @Override

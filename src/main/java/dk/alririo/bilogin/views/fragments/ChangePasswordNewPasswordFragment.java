@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bilogin.R;
 import dk.alririo.bilogin.views.themes.IChangePasswordNewPasswordFragmentUI;
 import dk.alririo.bmp.bicore.utils.Utils;
@@ -70,7 +71,7 @@ public class ChangePasswordNewPasswordFragment extends BaseLoginWizzardFragment 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs once the host activity exists, so its controller can be reached here.
-        getActivityController().acceptOperation(32, 0);
+        getActivityController().acceptOperation(BIController.HIDE_INDETEREMINATE_PROGRESS, 0);
     }
 
     @Override
@@ -88,12 +89,12 @@ public class ChangePasswordNewPasswordFragment extends BaseLoginWizzardFragment 
     private void savePassword() {
 
         if (!Utils.getInstance().getInternetConnection(requireActivity().getApplicationContext())) {
-            getActivityController().acceptOperation(30, new int[] {R.string.general_error, R.string.active_internet_connection_feature_required_message});
+            getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[] {R.string.general_error, R.string.active_internet_connection_feature_required_message});
             return;
         }
 
         if (userServices != null) {
-            getActivityController().acceptOperation(14, new int[] {R.string.empty_message, R.string.please_wait});
+            getActivityController().acceptOperation(BIController.SHOW_LOADER, new int[] {R.string.empty_message, R.string.please_wait});
             userServices.savePassword(username, passwordEditText.getText().toString(), code);
         }
     }
@@ -130,7 +131,7 @@ public class ChangePasswordNewPasswordFragment extends BaseLoginWizzardFragment 
             if (!StringUtils.isEmpty(passwordValidationExpression)) {
                 RegExpressionValidator regExpressionValidator = new RegExpressionValidator(passwordEditText.getText().toString(), passwordValidationExpression, "", "");
                 if (!regExpressionValidator.validateString()) {
-                    getActivityController().acceptOperation(30, new int[]{R.string.general_error, R.string.login_forgot_password_alert_message_password_not_strong});
+                    getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[]{R.string.general_error, R.string.login_forgot_password_alert_message_password_not_strong});
                     return false;
                 }
             }
@@ -138,13 +139,13 @@ public class ChangePasswordNewPasswordFragment extends BaseLoginWizzardFragment 
             // The comparison is exact and untrimmed, so a trailing space in only one field counts
             // as a mismatch.
             if (!passwordEditText.getText().toString().equals(passwordConfirmEditText.getText().toString())) {
-                getActivityController().acceptOperation(30, new int[]{R.string.forgot_password_view_enter_new_password_header, R.string.forgot_password_view_alert_message_validation_failed_new_password_does_not_match_repeated_new_password});
+                getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[]{R.string.forgot_password_view_enter_new_password_header, R.string.forgot_password_view_alert_message_validation_failed_new_password_does_not_match_repeated_new_password});
                 return false;
             } else {
                 return true;
             }
         } else {
-            getActivityController().acceptOperation(30, new int[]{R.string.general_error, R.string.password_required_message});
+            getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[]{R.string.general_error, R.string.password_required_message});
             return false;
         }
     }

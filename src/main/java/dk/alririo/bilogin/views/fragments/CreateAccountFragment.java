@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bilogin.R;
 import dk.alririo.bmp.biauthentication.models.UserModel;
 import dk.alririo.bmp.biauthentication.services.UserServiceRequestMode;
@@ -67,7 +68,7 @@ public class CreateAccountFragment extends BaseLoginWizzardFragment {
     private void createAccount() {
 
         if (!Utils.getInstance().getInternetConnection(getActivity())) {
-            getActivityController().acceptOperation(30, new int[] {R.string.general_error, R.string.active_internet_connection_feature_required_message});
+            getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new int[] {R.string.general_error, R.string.active_internet_connection_feature_required_message});
             return;
         }
 
@@ -79,9 +80,9 @@ public class CreateAccountFragment extends BaseLoginWizzardFragment {
         userModel.setName(userFullNameEditText.getText().toString());
         userModel.setPassword(passwordEditText.getText().toString());
 
-        // The wait dialog is closed by operation 15, either when the account is created or when it
+        // The wait dialog is closed by HIDE_LOADER, either when the account is created or when it
         // fails.
-        getActivityController().acceptOperation(14, new int[] {R.string.setup_new_password_title, R.string.please_wait});
+        getActivityController().acceptOperation(BIController.SHOW_LOADER, new int[] {R.string.setup_new_password_title, R.string.please_wait});
         userServices.createAccount(userModel);
     }
 
@@ -134,12 +135,12 @@ public class CreateAccountFragment extends BaseLoginWizzardFragment {
     @Override
     void onAccountCreated() {
         super.onAccountCreated();
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
 
         InfoDialog infoDialog = InfoDialog.newInstance(getString(R.string.empty_message), getString(R.string.create_account_alert_account_was_created_message), getString(R.string.btn_title_ok));
-        // Operation 40 runs only after the user dismisses the confirmation dialog.
+        // FINISH runs only after the user dismisses the confirmation dialog.
         infoDialog.setDialogListener(() -> {
-            getActivityController().acceptOperation(40);
+            getActivityController().acceptOperation(BIController.FINISH);
         });
         showDialog(infoDialog);
     }
@@ -157,37 +158,37 @@ public class CreateAccountFragment extends BaseLoginWizzardFragment {
 
     private void onCreateAccountFailed(UserServiceResponse errorResponse) {
 
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
 
         // A missing response is shown as a general server error.
         if (null == errorResponse) {
-            getActivityController().acceptOperation(30, new String[] {getString(R.string.general_error), getString(R.string.server_error_message)});
+            getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new String[] {getString(R.string.general_error), getString(R.string.server_error_message)});
         } else {
             // Known server codes get their own messages; any other code falls back to the general
             // server error.
             switch(errorResponse.getCode()) {
                 case 4005:
                     // invalid password
-                    getActivityController().acceptOperation(30, new String[] {getString(R.string.general_error), getString(R.string.create_account_invalid_password)});
+                    getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new String[] {getString(R.string.general_error), getString(R.string.create_account_invalid_password)});
                     break;
                 case 4001:
                     // username not present
-                    getActivityController().acceptOperation(30, new String[] {getString(R.string.general_error), getString(R.string.create_account_empty_username)});
+                    getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new String[] {getString(R.string.general_error), getString(R.string.create_account_empty_username)});
                     break;
                 case 4007:
                     // email not present
-                    getActivityController().acceptOperation(30, new String[] {getString(R.string.general_error), getString(R.string.create_account_empty_email)});
+                    getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new String[] {getString(R.string.general_error), getString(R.string.create_account_empty_email)});
                     break;
                 case 4003:
                     // username already exists
-                    getActivityController().acceptOperation(30, new String[] {getString(R.string.general_error), getString(R.string.create_account_username_already_exists)});
+                    getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new String[] {getString(R.string.general_error), getString(R.string.create_account_username_already_exists)});
                     break;
                 case 4002:
                     // email already exists
-                    getActivityController().acceptOperation(30, new String[] {getString(R.string.general_error), getString(R.string.create_account_email_already_exists)});
+                    getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new String[] {getString(R.string.general_error), getString(R.string.create_account_email_already_exists)});
                     break;
                 default:
-                    getActivityController().acceptOperation(30, new String[] {getString(R.string.general_error), getString(R.string.server_error_message)});
+                    getActivityController().acceptOperation(BIController.SHOW_ERROR_DIALOG, new String[] {getString(R.string.general_error), getString(R.string.server_error_message)});
                     break;
             }
         }

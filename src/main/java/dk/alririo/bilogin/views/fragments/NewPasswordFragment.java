@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bilogin.BaseLoginApplicationHandler;
 import dk.alririo.bilogin.ILoginApplication;
 import dk.alririo.bilogin.R;
@@ -136,7 +137,7 @@ public class NewPasswordFragment extends BaseFragment
 
         // The operation codes passed to acceptOperation are interpreted by the activity
         // controller; this fragment only forwards them.
-        getActivityController().acceptOperation(32, 0);
+        getActivityController().acceptOperation(BIController.HIDE_INDETEREMINATE_PROGRESS, 0);
     }
 
     @Override
@@ -145,7 +146,7 @@ public class NewPasswordFragment extends BaseFragment
 
         // R.id.cancelButton is also accepted, though only leftButton gets this listener here.
         if (id == R.id.leftButton || id == R.id.cancelButton) {
-            getActivityController().acceptOperation(28);
+            getActivityController().acceptOperation(BIController.GO_BACK);
         } else if (id == R.id.nextButton) {
             onDone();
         }
@@ -162,7 +163,7 @@ public class NewPasswordFragment extends BaseFragment
         if (!utils.getInternetConnection(BaseApplicationController
                 .getInstance())) {
             getActivityController().acceptOperation(
-                    30, new int[]{
+                    BIController.SHOW_ERROR_DIALOG, new int[]{
                             R.string.general_error,
                             R.string.active_internet_connection_feature_required_message});
             return;
@@ -172,7 +173,7 @@ public class NewPasswordFragment extends BaseFragment
         // be raised twice per tap.
         if (validateForm() == true) {
             getActivityController().acceptOperation(
-                    14, new int[]{
+                    BIController.SHOW_LOADER, new int[]{
                             R.string.setup_new_password_title,
                             R.string.please_wait});
 
@@ -230,7 +231,7 @@ public class NewPasswordFragment extends BaseFragment
             if (patternValidator.validateString() == false) {
                 getActivityController()
                         .acceptOperation(
-                                30,
+                                BIController.SHOW_ERROR_DIALOG,
                                 new int[]{
                                         R.string.general_error,
                                         R.string.login_forgot_password_alert_message_password_not_strong});
@@ -252,7 +253,7 @@ public class NewPasswordFragment extends BaseFragment
                     newPasswordConfirmEditText.getText().toString()) == false) {
                 getActivityController()
                         .acceptOperation(
-                                30,
+                                BIController.SHOW_ERROR_DIALOG,
                                 new int[]{
                                         R.string.forgot_password_view_enter_new_password_header,
                                         R.string.settings_change_password_view_alert_message_validation_failed_new_password_does_not_match_repeated_new_password});

@@ -1,5 +1,6 @@
 package dk.alririo.bilogin.views.fragments;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bilogin.R;
 import dk.alririo.bmp.biauthentication.services.UserServiceRequestMode;
 import dk.alririo.bmp.biauthentication.services.UserServiceResponse;
@@ -20,7 +21,7 @@ public class ValidateTokenFragment extends ChangePasswordCodeFragment {
     @Override
     public void onValidateCodeSuccess() {
         // Hide spinner activity
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
 
         // The username and code go out as a two-element array in that order.
         getActivityController().acceptOperation(
@@ -36,7 +37,7 @@ public class ValidateTokenFragment extends ChangePasswordCodeFragment {
         if (!utils.getInternetConnection(BaseApplicationController
                 .getInstance())) {
             getActivityController().acceptOperation(
-                    30, new int[]{
+                    BIController.SHOW_ERROR_DIALOG, new int[]{
                             R.string.general_error,
                             R.string.active_internet_connection_feature_required_message});
             return;
@@ -46,7 +47,7 @@ public class ValidateTokenFragment extends ChangePasswordCodeFragment {
         // nothing.
         if (userServices != null) {
             getActivityController().acceptOperation(
-                    14, new int[]{
+                    BIController.SHOW_LOADER, new int[]{
                             R.string.empty_message, R.string.please_wait});
             userServices.validateCode(username, getCode());
         }
@@ -56,7 +57,7 @@ public class ValidateTokenFragment extends ChangePasswordCodeFragment {
     protected void onFailure(UserServiceRequestMode mode,
                              UserServiceResponse response) {
         // Hide spinner activity
-        getActivityController().acceptOperation(15);
+        getActivityController().acceptOperation(BIController.HIDE_LOADER);
 
         showDialog(InfoDialog.newInstance(
                 getString(R.string.general_error),
