@@ -3,6 +3,7 @@ package dk.alririo.biappstandard.ui.settings;
 import android.app.Activity;
 import android.os.Bundle;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.biappstandard.R;
 import dk.alririo.biappstandard.interfaces.IBIStandardApplication;
 import dk.alririo.common.BaseApplicationController;
@@ -46,10 +47,10 @@ public class SettingsActivity extends BaseActivity implements Controller {
 
     @Override
     public void acceptOperation(int whatToDo) {
-        // Codes 28, 101 and 40 are literals that the fragments also use; they must stay in step
+        // GO_BACK, 101 and FINISH are the codes that the fragments send; they must stay in step
         // with the senders.
         switch (whatToDo) {
-            case 28:
+            case BIController.GO_BACK:
                 // Posted to the UI handler rather than called directly, so the back press runs
                 // after the current listener call returns.
                 uiHandler.post(this::onBackPressed);
@@ -57,7 +58,7 @@ public class SettingsActivity extends BaseActivity implements Controller {
             case 101:
                 switchToFragment(SettingsMainFragment.newInstance(), null, false, AnimationType.NONE);
                 break;
-            case 40:
+            case BIController.FINISH:
                 finishActivity();
                 break;
             // Logout waits for the user to confirm in a dialog that cannot be cancelled, so only

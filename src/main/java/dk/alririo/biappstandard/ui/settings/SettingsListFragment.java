@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.biappstandard.R;
 import dk.alririo.biappstandard.interfaces.IBIStandardApplication;
 import dk.alririo.biappstandard.ui.settings.adapter.SettingsListAdapter;
@@ -105,8 +106,8 @@ public class SettingsListFragment extends BaseFragment implements SimpleListItem
         toolbarComponent.setToolbarListener(new ToolbarComponent.ToolbarListener() {
             @Override
             public void leftButtonAction() {
-                // Operation 28 makes SettingsActivity perform a back press.
-                getActivityController().acceptOperation(28);
+                // GO_BACK makes SettingsActivity perform a back press.
+                getActivityController().acceptOperation(BIController.GO_BACK);
             }
 
             @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.biappstandard.R;
 import dk.alririo.biappstandard.StandardApplicationController;
 import dk.alririo.common.widgets.blocks.ListRowBlock;
@@ -51,12 +52,12 @@ public class SettingsMainFragment extends SettingsListFragment {
         }
 
         // This replaces the back button and listener set by the superclass, so the left button
-        // closes the activity with operation 40.
+        // closes the activity with FINISH.
         toolbarComponent.setLeftImageButtonAction(ToolbarComponent.ActionType.IMAGE_BUTTON, R.drawable.ic_close);
         toolbarComponent.setToolbarListener(new ToolbarComponent.ToolbarListener() {
             @Override
             public void leftButtonAction() {
-                getActivityController().acceptOperation(40);
+                getActivityController().acceptOperation(BIController.FINISH);
             }
 
             @Override

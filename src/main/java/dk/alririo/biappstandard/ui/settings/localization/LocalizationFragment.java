@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.biappstandard.R;
 import dk.alririo.biappstandard.interfaces.IBIStandardApplication;
 import dk.alririo.biappstandard.preferences.UserPreferences;
@@ -63,9 +64,9 @@ public class LocalizationFragment extends BaseFragment implements SimpleListItem
         toolbarComponent.setToolbarListener(new ToolbarComponent.ToolbarListener() {
             @Override
             public void leftButtonAction() {
-                // Operation codes are handled by the activity controller; 28 is sent for the back
+                // Operation codes are handled by the activity controller; GO_BACK is sent for the back
                 // button.
-                getActivityController().acceptOperation(28);
+                getActivityController().acceptOperation(BIController.GO_BACK);
             }
 
             @Override
@@ -121,10 +122,10 @@ public class LocalizationFragment extends BaseFragment implements SimpleListItem
 
         final Context context = getContext();
 
-        // An empty language or the already active one needs no restart; operation 40 is sent
+        // An empty language or the already active one needs no restart; FINISH is sent
         // instead.
         if ("".equals(language) || currentLanguage.equals(language)) {
-            getActivityController().acceptOperation(40);
+            getActivityController().acceptOperation(BIController.FINISH);
         } else {
             applyLanguageChanges(selectedModel, context);
         }
