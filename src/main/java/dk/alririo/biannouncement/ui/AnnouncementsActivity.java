@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.biannouncement.R;
 import dk.alririo.biannouncement.data.tasks.GetAnnouncementTask;
 import dk.alririo.biannouncement.model.AnnouncementModel;
@@ -414,12 +415,12 @@ public class AnnouncementsActivity extends BaseActivity implements View.OnClickL
     }
 
     public void showLoadingListData() {
-        // 31 and 32 are the operation codes the base activity uses to show and hide loading.
-        this.acceptOperation(31);
+        // These are the operations the base activity uses to show and hide loading.
+        this.acceptOperation(BIController.SHOW_INDETEREMINATE_PROGRESS);
     }
 
     public void hideLoadingListData() {
-        this.acceptOperation(32);
+        this.acceptOperation(BIController.HIDE_INDETEREMINATE_PROGRESS);
     }
 
     private final class LoadPublishedAnnouncementSubscriber extends DefaultSingleSubscriber<AnnouncementModel> {
