@@ -171,9 +171,9 @@ public class UserService extends BIUserServiceV20 {
                 // Reached when Gson threw (already logged) or returned null for the content.
                 if (errorMessage == null)
                     return new UserServiceResponse(UserServiceResponse.ErrorType.UNKNOWN_SERVER_ERROR, statusCode, "");
-                // Error code 600 is the only code mapped to LOGIN_FAILURE; every other parsed code
-                // becomes SERVER_ERROR.
-                if (errorMessage.getErrorCode() == 600)
+                // BAD_USERMANAME_OR_PASSWORD is the only code mapped to LOGIN_FAILURE; every other
+                // parsed code becomes SERVER_ERROR.
+                if (errorMessage.getErrorCode() == ErrorMessage.BAD_USERMANAME_OR_PASSWORD)
                     return new UserServiceResponse(UserServiceResponse.ErrorType.LOGIN_FAILURE, errorMessage.getErrorCode(),
                             errorMessage.getErrorMessage());
 

@@ -39,6 +39,7 @@ import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.widgets.BrandCheckBox;
 import dk.alririo.common.widgets.ConfirmationDialog;
 import dk.alririo.common.widgets.InfoDialog;
+import dk.alririo.common.widgets.ErrorMessage;
 
 import java.io.Serializable;
 import java.util.Locale;
@@ -288,7 +289,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements
 			onDefaultSendActivationFailed(new UserServiceResponse(UserServiceResponse.ErrorType.UNKNOWN_SERVER_ERROR,
 					0, getString(R.string.server_error_message)));
 		} else {
-			if (response.getCode() == 600) {
+			if (response.getCode() == ErrorMessage.BAD_USERMANAME_OR_PASSWORD) {
 				hideLoadingMessage();
 
 				if (getActivityController() != null) {
@@ -338,7 +339,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements
 					onDefaultLoginFailed(response);
 				}
 				break;
-			case 600:
+			case ErrorMessage.BAD_USERMANAME_OR_PASSWORD:
 				hideLoadingMessage();
 				showLoginForm(true);
 
@@ -348,7 +349,7 @@ public class BMPLoginFragment extends BaseLoginFragment implements
 									R.string.login_view_alert_message_failed_to_login});
 				}
 				break;
-			case 602:
+			case ErrorMessage.USER_NOT_ACTIVE:
 				hideLoadingMessage();
 				showLoginForm(true);
 
