@@ -60,7 +60,7 @@ public class SyncReactionsManager {
                 .create();
     }
 
-    public static List<WhoReactedDTO> getWhoReactedForEntity(Context pContext, GetWhoReactedForEntityRequestDTO pRequestDTO, long pEntityId) throws HTTPException {
+    public static List<WhoReactedDTO> getWhoReactedForEntity(Context pContext, GetWhoReactedForEntityRequestDTO pRequestDTO, long pFeatureId) throws HTTPException {
 
         Gson fGson = getGson();
 
@@ -71,8 +71,8 @@ public class SyncReactionsManager {
         String fRunningInstance = pContext.getString(R.string.running_instance);
         String fServiceUrl = pContext.getString(R.string.get_who_reacted_for_entity_service_path);
 
-        // The path resource is a format string; the entity id fills its placeholder.
-        fServiceUrl = String.format(fServiceUrl, pEntityId);
+        // The path resource is a format string; the feature id fills its placeholder.
+        fServiceUrl = String.format(fServiceUrl, pFeatureId);
 
         String fRequestUrl = fRunningInstance + fServiceUrl;
 
@@ -90,7 +90,7 @@ public class SyncReactionsManager {
         return fGson.fromJson(fResponse, fListType);
     }
 
-    public static List<ReactionDTO> getReactions(Context pContext, GetReactionsForEntityRequestDTO pRequestDTO, long pEntityId) throws HTTPException {
+    public static List<ReactionDTO> getReactions(Context pContext, GetReactionsForEntityRequestDTO pRequestDTO, long pFeatureId) throws HTTPException {
 
         Gson fGson = getGson();
 
@@ -101,7 +101,7 @@ public class SyncReactionsManager {
         String fRunningInstance = pContext.getString(R.string.running_instance);
         String fServiceUrl = pContext.getString(R.string.get_reactions_service_path);
 
-        fServiceUrl = String.format(fServiceUrl, pEntityId);
+        fServiceUrl = String.format(fServiceUrl, pFeatureId);
 
         String fRequestUrl = fRunningInstance + fServiceUrl;
 
@@ -116,7 +116,7 @@ public class SyncReactionsManager {
         return fGson.fromJson(fResponse, fListType);
     }
 
-    public static List<ReactionDTO> getReactionsForUser(Context pContext, GetReactionsForUserRequestDTO pRequestDTO, long pUserId) throws HTTPException {
+    public static List<ReactionDTO> getReactionsForUser(Context pContext, GetReactionsForUserRequestDTO pRequestDTO, long pFeatureId) throws HTTPException {
 
         Gson fGson = getGson();
 
@@ -127,7 +127,7 @@ public class SyncReactionsManager {
         String fRunningInstance = pContext.getString(R.string.running_instance);
         String fServiceUrl = pContext.getString(R.string.get_reactions_for_user_service_path);
 
-        fServiceUrl = String.format(fServiceUrl, pUserId);
+        fServiceUrl = String.format(fServiceUrl, pFeatureId);
 
         String fRequestUrl = fRunningInstance + fServiceUrl;
 
@@ -142,7 +142,7 @@ public class SyncReactionsManager {
         return fGson.fromJson(fResponse, fListType);
     }
 
-    public static ArrayList<GetLatestReactionsForEntitiesResponseDTO> getLatestReactionsForEntities(Context pContext, GetLatestReactionsForEntitiesRequestDTO pRequestDTO, long pUserId) throws HTTPException {
+    public static ArrayList<GetLatestReactionsForEntitiesResponseDTO> getLatestReactionsForEntities(Context pContext, GetLatestReactionsForEntitiesRequestDTO pRequestDTO, long pFeatureId) throws HTTPException {
 
         Gson fGson = getGson();
 
@@ -152,7 +152,7 @@ public class SyncReactionsManager {
         String fRunningInstance = pContext.getString(R.string.running_instance);
         String fServiceUrl = pContext.getString(R.string.get_latest_reactions_service_path);
 
-        fServiceUrl = String.format(fServiceUrl, pUserId);
+        fServiceUrl = String.format(fServiceUrl, pFeatureId);
 
         String fRequestUrl = fRunningInstance + fServiceUrl;
 
@@ -165,7 +165,7 @@ public class SyncReactionsManager {
         return fGson.fromJson(fResponse, fListType);
     }
 
-    public static ArrayList<GetAverageOfReactionTypesForEntitiesResponseDTO> getAverageOfReactionTypesForEntities(Context pContext, GetReactionsRequestDTO pRequestDTO, long pUserId) throws HTTPException {
+    public static ArrayList<GetAverageOfReactionTypesForEntitiesResponseDTO> getAverageOfReactionTypesForEntities(Context pContext, GetReactionsRequestDTO pRequestDTO, long pFeatureId) throws HTTPException {
 
         Gson fGson = getGson();
 
@@ -174,7 +174,7 @@ public class SyncReactionsManager {
         String fRunningInstance = pContext.getString(R.string.running_instance);
         String fServiceUrl = pContext.getString(R.string.get_average_of_reaction_types_service_path);
 
-        fServiceUrl = String.format(fServiceUrl, pUserId);
+        fServiceUrl = String.format(fServiceUrl, pFeatureId);
 
         String fRequestUrl = fRunningInstance + fServiceUrl;
 
@@ -187,7 +187,7 @@ public class SyncReactionsManager {
         return fGson.fromJson(fResponse, fListType);
     }
 
-    public static ArrayList<GetCountOfReactionTypesForEntitiesResponseDTO> getCountOfReactionTypesForEntities(Context pContext, GetReactionsRequestDTO pRequestDTO, long pUserId) throws HTTPException {
+    public static ArrayList<GetCountOfReactionTypesForEntitiesResponseDTO> getCountOfReactionTypesForEntities(Context pContext, GetReactionsRequestDTO pRequestDTO, long pFeatureId) throws HTTPException {
 
         Gson fGson = getGson();
 
@@ -196,7 +196,7 @@ public class SyncReactionsManager {
         String fRunningInstance = pContext.getString(R.string.running_instance);
         String fServiceUrl = pContext.getString(R.string.get_count_of_reactiontypes_for_entities_service_path);
 
-        fServiceUrl = String.format(fServiceUrl, pUserId);
+        fServiceUrl = String.format(fServiceUrl, pFeatureId);
 
         String fRequestUrl = fRunningInstance + fServiceUrl;
 
@@ -234,7 +234,7 @@ public class SyncReactionsManager {
         return fGson.fromJson(fResponse, fListType);
     }
 
-    public static ReactionDTO saveReaction(Context pContext, long pUserId, ReactionDTO pReactionModel) throws HTTPException {
+    public static ReactionDTO saveReaction(Context pContext, long pFeatureId, ReactionDTO pReactionModel) throws HTTPException {
 
         // A null model sends no request and returns null.
         if (pReactionModel == null) {
@@ -255,7 +255,7 @@ public class SyncReactionsManager {
             // The media URL check sends non-empty values that are not http or https, such as local
             // file paths, to the multipart upload; network URLs and empty values are posted as
             // plain JSON.
-            fRunningInstanceURL += pContext.getString(R.string.save_reaction_with_media_service_path, pUserId);
+            fRunningInstanceURL += pContext.getString(R.string.save_reaction_with_media_service_path, pFeatureId);
 
             File file = new File(pReactionModel.getMediaUrl());
 
@@ -277,7 +277,7 @@ public class SyncReactionsManager {
             fResult = (String) fHttpClient.prepareAndRunRequest(builder, BIHttpClient.ResponseType.STRING);
         } else {
 
-            fRunningInstanceURL += pContext.getString(R.string.save_reaction_service_path, pUserId);
+            fRunningInstanceURL += pContext.getString(R.string.save_reaction_service_path, pFeatureId);
 
             fResult = fHttpClient.post(fRunningInstanceURL, fResult);
         }
@@ -309,15 +309,15 @@ public class SyncReactionsManager {
         return fResult != null;
     }
 
-    public static PaginatedResponseDTO<ReactionDTO> getReactionsForEntityPaginated(Context pContext, long pUserId, GetPaginatedReactionsRequestDTO pRequestDTO) throws HTTPException {
+    public static PaginatedResponseDTO<ReactionDTO> getReactionsForEntityPaginated(Context pContext, long pFeatureId, GetPaginatedReactionsRequestDTO pRequestDTO) throws HTTPException {
 
         Gson fGson = getGson();
         Resources fResources = pContext.getResources();
 
         String fBaseUrl = fResources.getString(R.string.running_instance);
 
-        // getString with arguments formats the path with the user id, like String.format above.
-        String fServiceUrl = fResources.getString(R.string.get_reactions_paginated_service_path, pUserId);
+        // getString with arguments formats the path with the feature id, like String.format above.
+        String fServiceUrl = fResources.getString(R.string.get_reactions_paginated_service_path, pFeatureId);
 
         String fRequestUrl = fBaseUrl + fServiceUrl;
 

@@ -31,17 +31,17 @@ public class SyncWithDBReactionsManager {
      * This method will call the reaction sync adapter to get the latest reactions for the specified list of entities.
      * @param context Activity Context.
      * @param realm to make db operations.
-     * @param timeout timeout for that data request.
+     * @param featureId feature id, put in the request path.
      * @param requestDTO Object having the payload for the request.
      * @throws HTTPException
      */
-    public static List<Reaction> getLatestReactionsForEntities(final Context context, Realm realm, int timeout, GetLatestReactionsForEntitiesRequestDTO requestDTO) throws HTTPException {
+    public static List<Reaction> getLatestReactionsForEntities(final Context context, Realm realm, int featureId, GetLatestReactionsForEntitiesRequestDTO requestDTO) throws HTTPException {
         // Filled inside the transaction and returned after it, so callers get the same objects
         // that were written.
         final List<Reaction> reactions = new ArrayList<>();
         // The network call runs before the transaction, so an HTTPException leaves the db
         // untouched.
-        final ArrayList<GetLatestReactionsForEntitiesResponseDTO> responseDTO = SyncReactionsManager.getLatestReactionsForEntities(context, requestDTO, timeout);
+        final ArrayList<GetLatestReactionsForEntitiesResponseDTO> responseDTO = SyncReactionsManager.getLatestReactionsForEntities(context, requestDTO, featureId);
 
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -62,15 +62,15 @@ public class SyncWithDBReactionsManager {
      * This method saves a reaction at the reaction service and stores the returned reaction in the db.
      * @param context Activity Context.
      * @param realm to make db operations.
-     * @param userId Current userId
+     * @param featureId feature id, put in the request path.
      * @param reactionDTO Object having the payload for the request.
      * @return server id of the saved reaction
      * @throws HTTPException
      */
-    public static long saveReaction(final Context context, Realm realm, long userId, ReactionDTO reactionDTO) throws HTTPException {
+    public static long saveReaction(final Context context, Realm realm, long featureId, ReactionDTO reactionDTO) throws HTTPException {
         // The server call comes first; the local copy is written only from the server's returned
         // reaction, so it carries the server id.
-        final ReactionDTO responseDTO = SyncReactionsManager.saveReaction(context, userId, reactionDTO);
+        final ReactionDTO responseDTO = SyncReactionsManager.saveReaction(context, featureId, reactionDTO);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realmInstance) {
@@ -106,14 +106,14 @@ public class SyncWithDBReactionsManager {
      * This method will get the list of reactions for an entity
      * @param context
      * @param realm
-     * @param timeout
+     * @param featureId
      * @param entityId
      * @param entityType
      * @param reactionType
      * @param batchSize
      * @throws HTTPException
      */
-    public static void getReactionsForEntity(final Context context, Realm realm, int timeout, Long entityId, String entityType, String reactionType, Integer batchSize, boolean getUpdates) throws HTTPException {
+    public static void getReactionsForEntity(final Context context, Realm realm, int featureId, Long entityId, String entityType, String reactionType, Integer batchSize, boolean getUpdates) throws HTTPException {
 
         GetReactionsForEntityRequestDTO requestDTO = new GetReactionsForEntityRequestDTO();
         requestDTO.setEntityType(entityType);
@@ -145,7 +145,7 @@ public class SyncWithDBReactionsManager {
             requestDTO.setGetUpdates(true);
         }
 
-        final List<ReactionDTO> reactionDTOs = SyncReactionsManager.getReactions(context, requestDTO, timeout);
+        final List<ReactionDTO> reactionDTOs = SyncReactionsManager.getReactions(context, requestDTO, featureId);
 
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -159,15 +159,15 @@ public class SyncWithDBReactionsManager {
      * This method will get the list of average reaction types for list of entities
      * @param context
      * @param realm
-     * @param timeout
+     * @param featureId
      * @param requestDTO
      * @throws HTTPException
      */
-    public static void getAverageOfReactionTypesForEntities(final Context context, Realm realm, int timeout, final GetReactionsRequestDTO requestDTO) throws HTTPException {
+    public static void getAverageOfReactionTypesForEntities(final Context context, Realm realm, int featureId, final GetReactionsRequestDTO requestDTO) throws HTTPException {
 
         // Raw ArrayList: its element type is whatever the sync manager returns, and
         // EntityAverageReaction.fromDTO must accept it.
-        final ArrayList responseDTO = SyncReactionsManager.getAverageOfReactionTypesForEntities(context, requestDTO, timeout);
+        final ArrayList responseDTO = SyncReactionsManager.getAverageOfReactionTypesForEntities(context, requestDTO, featureId);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -180,13 +180,13 @@ public class SyncWithDBReactionsManager {
      * This method will get the list of reactions for an user
      * @param context
      * @param realm
-     * @param timeout
+     * @param featureId
      * @param requestDTO
      * @return
      * @throws HTTPException
      */
-    public static List<Reaction> getReactionsForUser(final Context context, Realm realm, int timeout, final GetReactionsForUserRequestDTO requestDTO) throws HTTPException {
-        final List<ReactionDTO> reactionDTOs = SyncReactionsManager.getReactionsForUser(context, requestDTO, timeout);
+    public static List<Reaction> getReactionsForUser(final Context context, Realm realm, int featureId, final GetReactionsForUserRequestDTO requestDTO) throws HTTPException {
+        final List<ReactionDTO> reactionDTOs = SyncReactionsManager.getReactionsForUser(context, requestDTO, featureId);
         final List<Reaction> reactions = new ArrayList<>();
 
         // With no realm the DTOs are only mapped, not stored, and fromDTO gets a null realm.
@@ -208,14 +208,14 @@ public class SyncWithDBReactionsManager {
      * This method will get the reaction count for a list of entities.
      * @param context Activity Context.
      * @param realm to make db operations.
-     * @param timeout timeout for that data request.
+     * @param featureId feature id, put in the request path.
      * @param requestDTO Object having the payload for the request.
      * @throws HTTPException
      */
-    public static void getCountOfReactionTypesForEntities(final Context context, Realm realm, int timeout, GetReactionsRequestDTO requestDTO) throws HTTPException {
+    public static void getCountOfReactionTypesForEntities(final Context context, Realm realm, int featureId, GetReactionsRequestDTO requestDTO) throws HTTPException {
 
         // Raw ArrayList, handed unchanged to EntityCountReaction.fromDTO.
-        final ArrayList responseDTO = SyncReactionsManager.getCountOfReactionTypesForEntities(context, requestDTO, timeout);
+        final ArrayList responseDTO = SyncReactionsManager.getCountOfReactionTypesForEntities(context, requestDTO, featureId);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realmInstance) {
@@ -230,12 +230,12 @@ public class SyncWithDBReactionsManager {
      *
      * @param context         Android context
      * @param realm           Realm reference object
-     * @param timeout         common request timeout
+     * @param featureId       feature id, put in the request path
      * @param getReactionsDTO DTO to fetch the data in paginated form
      * @throws HTTPException from the service hit
      */
-    public static void loadPaginatedReactions(final Context context, Realm realm, long timeout, GetReactionsForEntityRequestDTO getReactionsDTO) throws HTTPException {
-        final List<ReactionDTO> reactionDTOs = SyncReactionsManager.getReactions(context, getReactionsDTO, timeout);
+    public static void loadPaginatedReactions(final Context context, Realm realm, long featureId, GetReactionsForEntityRequestDTO getReactionsDTO) throws HTTPException {
+        final List<ReactionDTO> reactionDTOs = SyncReactionsManager.getReactions(context, getReactionsDTO, featureId);
 
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -273,19 +273,19 @@ public class SyncWithDBReactionsManager {
      *
      * @param context           Android context
      * @param realm             Realm reference object
-     * @param entityId          feature id, put in the request path; the entity is the one in getReactionsDTO
+     * @param featureId         feature id, put in the request path; the entity is the one in getReactionsDTO
      * @param getReactionsDTO   Request DTO
      * @return                  PaginatedResponseDTO object with the reaction entities
      * @throws HTTPException    from the service hit
      */
     public static PaginatedResponseDTO<ReactionDTO> getReactionsForEntityPaginated(Context context,
                                                                                    Realm realm,
-                                                                                   long entityId,
+                                                                                   long featureId,
                                                                                    GetPaginatedReactionsRequestDTO getReactionsDTO) throws HTTPException {
         // The local copy exists because the anonymous transaction can only capture an effectively
         // final variable.
         PaginatedResponseDTO<ReactionDTO> responseDTO = null;
-        responseDTO = SyncReactionsManager.getReactionsForEntityPaginated(context, entityId, getReactionsDTO);
+        responseDTO = SyncReactionsManager.getReactionsForEntityPaginated(context, featureId, getReactionsDTO);
 
         PaginatedResponseDTO<ReactionDTO> finalResponseDTO = responseDTO;
         realm.executeTransaction(new Realm.Transaction() {
