@@ -46,7 +46,7 @@ public class SyncChatManager {
         return gson;
     }
 
-    public static List<ChatConversationDTO> getUserConversations(long userId) {
+    public static List<ChatConversationDTO> getUserConversations(long featureId) {
         Gson gson = getGson();
         List<ChatConversationDTO> conversations = new ArrayList<>();
         BaseApplicationController controller = BaseApplicationController.getInstance();
@@ -54,7 +54,7 @@ public class SyncChatManager {
         String webEndpoint = controller.getString(R.string.running_instance);
         // The resource string is a format pattern; the id is inserted into the relative path,
         // which is appended to the instance base URL.
-        String methodContext = resources.getString(R.string.get_user_conversations, userId);
+        String methodContext = resources.getString(R.string.get_user_conversations, featureId);
         String urlString = webEndpoint + methodContext;
         BIHttpClient httpClient = BIHttpClient.getInstance(controller, true);
 
@@ -118,12 +118,12 @@ public class SyncChatManager {
         return gson.fromJson(responseString, ChatConversationDTO.class);
     }
 
-    public static ChatConversationDTO getExistingOrNewConversation(long userId, GetChatConversationRequestDTO requestDTO) throws HTTPException {
+    public static ChatConversationDTO getExistingOrNewConversation(long featureId, GetChatConversationRequestDTO requestDTO) throws HTTPException {
         Gson gson = getGson();
         BaseApplicationController controller = BaseApplicationController.getInstance();
         Resources resources = controller.getResources();
         String webEndpoint = controller.getString(R.string.running_instance);
-        String methodContext = resources.getString(R.string.create_chat_conversation, userId);
+        String methodContext = resources.getString(R.string.create_chat_conversation, featureId);
         String urlString = webEndpoint + methodContext;
         BIHttpClient httpClient = BIHttpClient.getInstance(controller, true);
 
@@ -146,12 +146,12 @@ public class SyncChatManager {
         return gson.fromJson(responseString, ChatConversationDTO.class);
     }
 
-    public static PaginatedResponseDTO<ContactItemDTO> getConversationUsers(long userId, GetChatUsersRequestDTO requestDTO) throws HTTPException {
+    public static PaginatedResponseDTO<ContactItemDTO> getConversationUsers(long featureId, GetChatUsersRequestDTO requestDTO) throws HTTPException {
         Gson gson = getGson();
         BaseApplicationController controller = BaseApplicationController.getInstance();
         Resources resources = controller.getResources();
         String webEndpoint = controller.getString(R.string.running_instance);
-        String methodContext = resources.getString(R.string.get_chat_users, userId);
+        String methodContext = resources.getString(R.string.get_chat_users, featureId);
         String urlString = webEndpoint + methodContext;
         BIHttpClient httpClient = BIHttpClient.getInstance(controller, true);
 
@@ -164,13 +164,13 @@ public class SyncChatManager {
         return gson.fromJson(responseString, listType);
     }
 
-    public static Map<String, ChatSearchResponseDTO> getSearchResults(long userId, ChatSearchRequestDTO requestDTO) {
+    public static Map<String, ChatSearchResponseDTO> getSearchResults(long featureId, ChatSearchRequestDTO requestDTO) {
         Gson gson = getGson();
         Map<String, ChatSearchResponseDTO> searchDTOList = new HashMap<>();
         BaseApplicationController controller = BaseApplicationController.getInstance();
         Resources resources = controller.getResources();
         String webEndpoint = controller.getString(R.string.running_instance);
-        String methodContext = resources.getString(R.string.get_search_results, userId);
+        String methodContext = resources.getString(R.string.get_search_results, featureId);
         String urlString = webEndpoint + methodContext;
         BIHttpClient httpClient = BIHttpClient.getInstance(controller, true);
 
@@ -202,24 +202,24 @@ public class SyncChatManager {
         return searchDTOList;
     }
 
-    public static void setUnreadConversationStatus(long userId, SetUnreadConversationStatusRequestDTO requestDTO) throws HTTPException {
+    public static void setUnreadConversationStatus(long featureId, SetUnreadConversationStatusRequestDTO requestDTO) throws HTTPException {
         Gson gson = getGson();
         BaseApplicationController controller = BaseApplicationController.getInstance();
         Resources resources = controller.getResources();
         String webEndpoint = controller.getString(R.string.running_instance);
-        String methodContext = resources.getString(R.string.set_unread_conversation_status, userId);
+        String methodContext = resources.getString(R.string.set_unread_conversation_status, featureId);
         String urlString = webEndpoint + methodContext;
         BIHttpClient httpClient = BIHttpClient.getInstance(controller, true);
 
         httpClient.post(urlString, gson.toJson(requestDTO));
     }
 
-    public static List<ConversationReadStatusDTO> getUnreadConversationStatus(long userId, List<Long> conversationIds) throws HTTPException {
+    public static List<ConversationReadStatusDTO> getUnreadConversationStatus(long featureId, List<Long> conversationIds) throws HTTPException {
         Gson gson = getGson();
         BaseApplicationController controller = BaseApplicationController.getInstance();
         Resources resources = controller.getResources();
         String webEndpoint = controller.getString(R.string.running_instance);
-        String methodContext = resources.getString(R.string.get_unread_conversation_status, userId);
+        String methodContext = resources.getString(R.string.get_unread_conversation_status, featureId);
         String urlString = webEndpoint + methodContext;
         BIHttpClient httpClient = BIHttpClient.getInstance(controller, true);
 

@@ -21,8 +21,8 @@ public class SyncWithDBChatManager {
     /**
      * The server list is taken as the full set: local conversations not in it are deleted.
      */
-    public static List<ChatConversationDTO> getUserConversations(Context context, Realm realm, long userId) {
-        List<ChatConversationDTO> conversationDTOList = SyncChatManager.getUserConversations(userId);
+    public static List<ChatConversationDTO> getUserConversations(Context context, Realm realm, long featureId) {
+        List<ChatConversationDTO> conversationDTOList = SyncChatManager.getUserConversations(featureId);
         // Never null here, because SyncChatManager returns an empty list on failure; that empty
         // list then wipes all local conversations.
         if (conversationDTOList != null) {
@@ -89,8 +89,8 @@ public class SyncWithDBChatManager {
         return id[0];
     }
 
-    public static long getExistingOrNewConversation(Context context, Realm realm, long userId, GetChatConversationRequestDTO requestDTO) throws HTTPException {
-        ChatConversationDTO chatConversationDTO = SyncChatManager.getExistingOrNewConversation(userId, requestDTO);
+    public static long getExistingOrNewConversation(Context context, Realm realm, long featureId, GetChatConversationRequestDTO requestDTO) throws HTTPException {
+        ChatConversationDTO chatConversationDTO = SyncChatManager.getExistingOrNewConversation(featureId, requestDTO);
         final long[] id = new long[1];
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -115,8 +115,8 @@ public class SyncWithDBChatManager {
         return id[0];
     }
 
-    public static PaginatedResponseDTO<ContactItem> getConversationUsers(Context context, Realm realm, long userId, GetChatUsersRequestDTO requestDTO) throws HTTPException {
-        PaginatedResponseDTO<ContactItemDTO> responseDTO = SyncChatManager.getConversationUsers(userId, requestDTO);
+    public static PaginatedResponseDTO<ContactItem> getConversationUsers(Context context, Realm realm, long featureId, GetChatUsersRequestDTO requestDTO) throws HTTPException {
+        PaginatedResponseDTO<ContactItemDTO> responseDTO = SyncChatManager.getConversationUsers(featureId, requestDTO);
         if (responseDTO != null) {
             PaginatedResponseDTO<ContactItem> paginatedConctactItems = new PaginatedResponseDTO<>();
             paginatedConctactItems.setRequestOffset(responseDTO.getRequestOffset());
