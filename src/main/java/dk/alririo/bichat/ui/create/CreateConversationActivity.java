@@ -81,19 +81,19 @@ public class CreateConversationActivity
 		switch (request) {
 			// Request 40 finishes without setting a result, so the caller receives whatever result
 			// was set last.
-			case 40: {
+			case FINISH: {
 				finish();
 				break;
 			}
 			// The fragment's close button sends 122 so the caller sees a cancel.
-			case 122: {
+			case EDIT_CANCELED: {
 				setResult(RESULT_CANCELED);
 				finish();
 				break;
 			}
 			// 118 reports a deletion as an OK result with a boolean extra instead of a
 			// conversation.
-			case 118: {
+			case ITEM_DELETED: {
 				Intent returnIntent = new Intent();
 				returnIntent.putExtra(DELETED_ACTION, true);
 				setResult(Activity.RESULT_OK, returnIntent);
@@ -110,7 +110,7 @@ public class CreateConversationActivity
 		switch (request) {
 			// 117 returns the server id from the fragment's save as a long under DATA_KEY; params
 			// must hold at least one value.
-			case 117: {
+			case EDIT_COMPLETE: {
 				Intent returnIntent = new Intent();
 				returnIntent.putExtra("DATA_KEY", params[0]);
 				setResult(Activity.RESULT_OK, returnIntent);
@@ -134,7 +134,7 @@ public class CreateConversationActivity
 			}
 			// This 117 returns the whole conversation parcel under the same DATA_KEY the long
 			// overload uses, so the caller must check which type it got.
-			case 117: {
+			case EDIT_COMPLETE: {
 				Intent returnIntent = new Intent();
 				returnIntent.putExtra("DATA_KEY", data);
 				setResult(Activity.RESULT_OK, returnIntent);

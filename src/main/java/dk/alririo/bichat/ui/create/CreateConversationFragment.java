@@ -33,6 +33,7 @@ import dk.alririo.common.data.rx2.DefaultSingleSubscriber;
 import dk.alririo.common.utils.AppUtils;
 import dk.alririo.common.utils.CustomFontUtil;
 import dk.alririo.common.utils.PlatformUtils;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
 import dk.alririo.common.views.listUtils.SpaceItemDecoration;
@@ -206,7 +207,7 @@ public class CreateConversationFragment
 			@Override
 			public void leftButtonAction() {
 				PlatformUtils.hideKeyboard(getActivity());
-				getActivityController().acceptOperation(122);
+				getActivityController().acceptOperation(Controller.EDIT_CANCELED);
 			}
 
 			@Override
@@ -470,7 +471,7 @@ public class CreateConversationFragment
 					null, eventParams);
 
 			// Hands the new conversation id to the activity, which returns it and finishes.
-			getActivityController().acceptOperation(117, new long[]{id});
+			getActivityController().acceptOperation(Controller.EDIT_COMPLETE, new long[]{id});
 		}
 
 		@Override

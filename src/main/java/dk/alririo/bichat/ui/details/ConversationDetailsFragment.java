@@ -55,6 +55,7 @@ import dk.alririo.common.utils.ImageLoadUtils;
 import dk.alririo.common.utils.PlatformUtils;
 import dk.alririo.common.utils.RealmProvider;
 import dk.alririo.common.views.BaseActivity;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.common.views.listUtils.ListPosition;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
@@ -369,7 +370,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
             // dereference below throws. That exception is caught and ends as false, so
             // returnToListWithError also runs.
             if (conversation == null) {
-                getActivityController().acceptOperation(40);
+                getActivityController().acceptOperation(Controller.FINISH);
             }
             // A null topic marks a one-to-one chat; only "GROUP_CHAT" allows editing. Other topics
             // are neither.
@@ -391,10 +392,10 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
      */
     private void displayLoadingDialog(boolean show) {
         if (show) {
-            getActivityController().acceptOperation(31);
+            getActivityController().acceptOperation(Controller.SHOW_INDETEREMINATE_PROGRESS);
             PlatformUtils.changeFieldState(detailsRootLayout, false);
         } else {
-            getActivityController().acceptOperation(32);
+            getActivityController().acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
             PlatformUtils.changeFieldState(detailsRootLayout, true);
             setLoadingPosition(RefreshingPosition.NONE);
         }
@@ -472,7 +473,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
     }
 
     private void onUserRemovedFromConversation() {
-        getActivityController().acceptOperation(40);
+        getActivityController().acceptOperation(Controller.FINISH);
     }
 
     protected void showConversationInfo() {
@@ -553,7 +554,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
 
     protected void returnToListWithError() {
         showToast(R.string.chatStartConversationWebServiceFailed, Toast.LENGTH_LONG);
-        getActivityController().acceptOperation(40);
+        getActivityController().acceptOperation(Controller.FINISH);
     }
 
     @Override
@@ -571,7 +572,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         if (viewId == R.id.leftButton) {
             // Unsent text needs confirmation before leaving; an empty editor leaves at once.
             if (TextUtils.isEmpty(textReactionEditWidget.getCurrentInputText())) {
-                getActivityController().acceptOperation(28);
+                getActivityController().acceptOperation(Controller.GO_BACK);
             } else {
                 confirmLeaveConversation();
             }
@@ -607,7 +608,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
         ConfirmationDialog.DialogListener dialogListener = new ConfirmationDialog.DialogListener() {
             @Override
             public void onPositive() {
-                getActivityController().acceptOperation(28);
+                getActivityController().acceptOperation(Controller.GO_BACK);
             }
 
             @Override
@@ -682,7 +683,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(id -> {
                     setLoadingPosition(RefreshingPosition.NONE);
-                    getActivityController().acceptOperation(40);
+                    getActivityController().acceptOperation(Controller.FINISH);
                 }, this::onLeaveConversationError));
     }
 
@@ -703,8 +704,8 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
     }
 
     protected void onConversationSaveError(String errorCode) {
-        getActivityController().acceptOperation(32);
-        getActivityController().acceptOperation(30, new String[]{getString(R.string.cannot_save_post), errorCode});
+        getActivityController().acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
+        getActivityController().acceptOperation(Controller.SHOW_ERROR_DIALOG, new String[]{getString(R.string.cannot_save_post), errorCode});
     }
 
     protected void updatePopupMenuColor(final MenuItem item, int color) {
@@ -745,7 +746,7 @@ public class ConversationDetailsFragment extends BaseFragment implements View.On
     @Override
     public void onSaveCommentSuccessful(boolean isNewComment) {
         displayLoadingDialog(false);
-        getActivityController().acceptOperation(44);
+        getActivityController().acceptOperation(Controller.HIDE_KEYBOARD);
         conversationTitleText.requestFocus();
         PlatformUtils.changeFieldState(detailsRootLayout, true);
 
