@@ -50,6 +50,7 @@ import dk.alririo.common.service.SyncMediaManager;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.utils.AppUtils;
 import dk.alririo.common.utils.FullscreenChromeClient;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
 import dk.alririo.common.views.utils.DefaultFilePickerHandler;
@@ -469,7 +470,7 @@ public class ContentItemListFragment extends BaseFragment implements View.OnClic
     }
 
     protected void downloadAndOpenPdf(String url, String mimeType){
-        getActivityController().acceptOperation(31);
+        getActivityController().acceptOperation(Controller.SHOW_INDETEREMINATE_PROGRESS);
             // The download runs on the io thread only when a connection is present. Otherwise an
             // IOException goes straight to the error toast. doFinally sends operation 32 on
             // success, error and dispose, so it always pairs with 31.
@@ -482,7 +483,7 @@ public class ContentItemListFragment extends BaseFragment implements View.OnClic
             })
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> getActivityController()
-                            .acceptOperation(32))
+                            .acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS))
                     .subscribe(filePath -> {
                                 openDownloadedPdf(filePath, mimeType);
                     }, throwable -> showToast(getContext(), R.string.general_error, Toast.LENGTH_LONG)));
@@ -536,7 +537,7 @@ public class ContentItemListFragment extends BaseFragment implements View.OnClic
     }
 
     protected void updateSignOffElement(ContentItemModel contentModelArg){
-        getActivityController().acceptOperation(31);
+        getActivityController().acceptOperation(Controller.SHOW_INDETEREMINATE_PROGRESS);
         long contentModelId = contentModelArg.getId();
         String value = contentModelArg.getValue();
 
@@ -629,12 +630,12 @@ public class ContentItemListFragment extends BaseFragment implements View.OnClic
                 .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
-                    getActivityController().acceptOperation(32);
+                    getActivityController().acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
                     showToast(getContext(), R.string.general_error, Toast.LENGTH_LONG);
                     Log.d("ContentItemListFragment", "action error " + throwable.getMessage());
                 })
                 .doOnComplete(() -> {
-                    getActivityController().acceptOperation(32);
+                    getActivityController().acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
                     Log.d("ContentItemListFragment", "action complete ");
                     try {
                         finalOnCompleteAction.run();

@@ -169,7 +169,7 @@ public class ContentScreenActivity extends BaseActivity {
             @Override
             public void leftButtonAction() {
                 // operation code handled by BaseActivity
-                ContentScreenActivity.this.acceptOperation(28);
+                ContentScreenActivity.this.acceptOperation(GO_BACK);
             }
 
             @Override

@@ -26,6 +26,7 @@ import dk.alririo.bicontent.ui.contentRenderer.SurveyContentAnswerCreateAdapter;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.views.BaseActivity;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
 import dk.alririo.common.widgets.blocks.LongMixedButtonComponent;
 
@@ -254,7 +255,7 @@ public class SurveyContentItemEditVH extends BaseContentItemEditVH
         // blocked.
         actionSubscriber.add(Completable.fromAction(() -> {
             // block the screen while syncing
-            activity.acceptOperation(31);
+            activity.acceptOperation(Controller.SHOW_INDETEREMINATE_PROGRESS);
             if (featureAnswer != null) {
                 SyncContentManager.syncContentSurvey(solutionID, featureId, featureData.getId(), featureAnswer.getId());
             }
@@ -262,11 +263,11 @@ public class SurveyContentItemEditVH extends BaseContentItemEditVH
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
-                    activity.acceptOperation(32);
+                    activity.acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
                     activity.showToast(R.string.general_error, Toast.LENGTH_LONG);
                 })
                 .doOnComplete(() -> {
-                    activity.acceptOperation(32);
+                    activity.acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
                     try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
                         realm.executeTransaction((Realm.Transaction) realm1 -> {
                             // The chosen answer id is stored as the item's value, both in memory

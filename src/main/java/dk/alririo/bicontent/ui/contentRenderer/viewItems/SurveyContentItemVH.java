@@ -26,6 +26,7 @@ import dk.alririo.common.ui.branding.FontUtils;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.ui.themes.BIFont;
 import dk.alririo.common.views.BaseActivity;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.listUtils.SimpleListItemClick;
 
 import io.reactivex.Completable;
@@ -144,7 +145,7 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
         actionSubscriber.add(Completable.fromAction(() -> {
                     // Operations 31 and 32 are issued around the sync, and 32 is issued on both
                     // error and completion so each 31 is matched.
-                    baseActivity.acceptOperation(31);
+                    baseActivity.acceptOperation(Controller.SHOW_INDETEREMINATE_PROGRESS);
                     if (contentItemAdditionalFieldAnswerDTO != null)
                         SyncContentManager.syncContentSurvey(solutionId, aboutContentFeatureId,
                                 contentItemAdditionalField.getId(), contentItemAdditionalFieldAnswerDTO.getId());
@@ -153,12 +154,12 @@ public class SurveyContentItemVH extends BaseContentItemVH implements View.OnCli
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
-                    baseActivity.acceptOperation(32);
+                    baseActivity.acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
                     baseActivity.showToast(R.string.general_error, Toast.LENGTH_LONG);
 
                 })
                 .doOnComplete(() -> {
-                    baseActivity.acceptOperation(32);
+                    baseActivity.acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
                     // try-with-resources closes this Realm instance after the write.
                     try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
                         realm.executeTransaction(realm1 -> {
