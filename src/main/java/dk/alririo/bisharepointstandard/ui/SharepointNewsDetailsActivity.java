@@ -96,7 +96,7 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 		String sharepointApiBaseUrl = Utils.getSharepointApiBaseUrl(currentArticle);
 		// Without a Sharepoint url nothing is sent, and saveCommentObserver stays disposed.
 		if (sharepointApiBaseUrl == null) {
-			acceptOperation(32);
+			acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
 			PlatformUtils.changeFieldState(detailsRootLayout, true);
 			return;
 		}
@@ -135,7 +135,7 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 			return;
 		}
 
-		acceptOperation(31);
+		acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
 		// Drops a sync still in flight so only the newest one ends the refresh indicator.
 		if (refreshSharepointReactionsObserver != null) {
 			refreshSharepointReactionsObserver.dispose();
@@ -184,7 +184,7 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 
 		// The loading state and disabled fields are set before the url check, so returning early
 		// at a null url undoes them.
-		acceptOperation(31);
+		acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
 		PlatformUtils.changeFieldState(detailsRootLayout, false);
 
 		if (deleteCommentSubscriber != null) {
@@ -193,7 +193,7 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 
 		String sharepointApiBaseUrl = Utils.getSharepointApiBaseUrl(currentArticle);
 		if (sharepointApiBaseUrl == null) {
-			acceptOperation(32);
+			acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
 			PlatformUtils.changeFieldState(detailsRootLayout, true);
 			return;
 		}
@@ -236,7 +236,7 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 		@Override
 		public void saveLike(final BINewsArticle newsItem, final Reaction parentReaction) {
 
-			acceptOperation(31);
+			acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
 			PlatformUtils.changeFieldState(detailsRootLayout, false);
 			// true marks a like, false a removal; both share one update path.
 			updateSharepointLike(newsItem, parentReaction, true);
@@ -245,7 +245,7 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 		@Override
 		public void deleteLike(final BINewsArticle newsItem, final Reaction parentReaction) {
 
-			acceptOperation(31);
+			acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
 			PlatformUtils.changeFieldState(detailsRootLayout, false);
 			updateSharepointLike(newsItem, parentReaction, false);
 		}
@@ -254,13 +254,13 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 
 			String sharepointApiBaseUrl = Utils.getSharepointApiBaseUrl(newsItem);
 			if (sharepointApiBaseUrl == null) {
-				acceptOperation(32);
+				acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
 				PlatformUtils.changeFieldState(detailsRootLayout, true);
 				return;
 			}
 
 			// Repeats the loading state already set by saveLike and deleteLike.
-			acceptOperation(31);
+			acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
 			PlatformUtils.changeFieldState(detailsRootLayout, false);
 
 			BaseItemLikeReactionHandler.UpdateLikeSubscriber innerUpdateLikeSubscriber = new BaseItemLikeReactionHandler.UpdateLikeSubscriber(newsItem.getServerId(), parentReaction, didLike);
@@ -304,7 +304,7 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 			}
 
 			// Both outcomes end the loading state and stop the swipe refresh.
-			acceptOperation(32);
+			acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
 			newsDetailsSwipeToRefresh.setRefreshing(false);
 		}
 
@@ -315,7 +315,7 @@ public class SharepointNewsDetailsActivity extends NewsDetailsWithContentActivit
 				return;
 			}
 
-			acceptOperation(32);
+			acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
 			newsDetailsSwipeToRefresh.setRefreshing(false);
 		}
 	}
