@@ -30,6 +30,7 @@ import dk.alririo.common.ui.branding.FontUtils;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.ui.themes.BIFont;
 import dk.alririo.common.utils.WebViewUtils;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.common.widgets.ChromeTabWebClient;
 import dk.alririo.common.widgets.blocks.CheckBoxButtonComponent;
@@ -166,7 +167,7 @@ public class AcceptTermsAndConditionsFragment extends BaseFragment implements Vi
         int viewId = v.getId();
         if (viewId == R.id.leftButton) {
             // 40: cancel fragment
-            getActivityController().acceptOperation(40);
+            getActivityController().acceptOperation(Controller.FINISH);
         } else if (viewId == R.id.acceptLegalTermsCheck) {
             trackAnalyticsTermsAccepted();
             acceptTermsAndConditions();
@@ -232,9 +233,9 @@ public class AcceptTermsAndConditionsFragment extends BaseFragment implements Vi
 
                 // 102: terms accepted, 30: show alert message
                 if (BITermsAndConditionsUserPreferences.getInstance().getTermsAccepted()) {
-                    getActivityController().acceptOperation(102);
+                    getActivityController().acceptOperation(Controller.LEGAL_TERMS_ACCEPTED);
                 } else {
-                    getActivityController().acceptOperation(30, new int[]{R.string.settings_terms_and_conditions_alert_title_failed_to_accept_terms, R.string.settings_terms_and_conditions_alert_message_failed_to_accept_terms});
+                    getActivityController().acceptOperation(Controller.SHOW_ERROR_DIALOG, new int[]{R.string.settings_terms_and_conditions_alert_title_failed_to_accept_terms, R.string.settings_terms_and_conditions_alert_message_failed_to_accept_terms});
                 }
             }
         });
@@ -269,10 +270,10 @@ public class AcceptTermsAndConditionsFragment extends BaseFragment implements Vi
         // A stored acceptance closes the flow even after new terms were loaded, so the text is
         // shown only to users who have not yet accepted.
         if (BITermsAndConditionsUserPreferences.getInstance().getTermsAccepted()) {
-            getActivityController().acceptOperation(102);
+            getActivityController().acceptOperation(Controller.LEGAL_TERMS_ACCEPTED);
         } else {
             if (termsAndConditionsTextDTO == null) {
-                getActivityController().acceptOperation(30, new int[]{R.string.settings_terms_and_conditions_alert_title_failed_to_accept_terms, R.string.settings_terms_and_conditions_alert_message_failed_to_accept_terms});
+                getActivityController().acceptOperation(Controller.SHOW_ERROR_DIALOG, new int[]{R.string.settings_terms_and_conditions_alert_title_failed_to_accept_terms, R.string.settings_terms_and_conditions_alert_message_failed_to_accept_terms});
             }
         }
     }
@@ -328,23 +329,23 @@ public class AcceptTermsAndConditionsFragment extends BaseFragment implements Vi
 
     private void onAcceptTermsAndConditionsSuccessful(Boolean aBoolean) {
         // Reports acceptance before hiding progress; the host may finish the activity on code 102.
-        getActivityController().acceptOperation(102);
+        getActivityController().acceptOperation(Controller.LEGAL_TERMS_ACCEPTED);
         hideLoadingListData();
     }
 
     private void onAcceptTermsAndConditionsError() {
         hideLoadingListData();
-        getActivityController().acceptOperation(30, new int[]{R.string.settings_terms_and_conditions_alert_title_failed_to_accept_terms, R.string.settings_terms_and_conditions_alert_message_failed_to_accept_terms});
+        getActivityController().acceptOperation(Controller.SHOW_ERROR_DIALOG, new int[]{R.string.settings_terms_and_conditions_alert_title_failed_to_accept_terms, R.string.settings_terms_and_conditions_alert_message_failed_to_accept_terms});
     }
 
     protected void showLoadingListData() {
         // 31: show progress bar
-        getActivityController().acceptOperation(31);
+        getActivityController().acceptOperation(Controller.SHOW_INDETEREMINATE_PROGRESS);
     }
 
     private void hideLoadingListData() {
         // 32: hide progress bar
-        getActivityController().acceptOperation(32);
+        getActivityController().acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
     }
 
     @Override

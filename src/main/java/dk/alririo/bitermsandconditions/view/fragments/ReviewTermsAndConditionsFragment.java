@@ -31,6 +31,7 @@ import dk.alririo.common.ui.branding.FontUtils;
 import dk.alririo.common.ui.themes.BIColor;
 import dk.alririo.common.ui.themes.BIFont;
 import dk.alririo.common.utils.WebViewUtils;
+import dk.alririo.common.views.Controller;
 import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.common.widgets.ChromeTabWebClient;
 import dk.alririo.common.widgets.ConfirmationDialog;
@@ -112,7 +113,7 @@ public class ReviewTermsAndConditionsFragment extends BaseFragment
         toolbarComponent.setToolbarListener(new ToolbarComponent.ToolbarListener() {
             @Override
             public void leftButtonAction() {
-                getActivityController().acceptOperation(28);
+                getActivityController().acceptOperation(Controller.GO_BACK);
             }
             @Override
             public void firstRightButtonAction() {
@@ -161,7 +162,7 @@ public class ReviewTermsAndConditionsFragment extends BaseFragment
                     getString(R.string.settings_terms_and_conditions_alert_message_failed_to_load_latest_accepted_terms),
                     getString(R.string.btn_title_ok));
             infoDialog.setDialogListener(() -> {
-                getActivityController().acceptOperation(28);
+                getActivityController().acceptOperation(Controller.GO_BACK);
             });
             showDialog(infoDialog, "no_terms_dialog");
         } else {
@@ -291,17 +292,17 @@ public class ReviewTermsAndConditionsFragment extends BaseFragment
         // The box is re-checked because the server still has the terms as accepted, so the screen
         // must not show them as rejected.
         checkBoxButtonComponent.getCheckBox().setChecked(true);
-        getActivityController().acceptOperation(30, new int[]{
+        getActivityController().acceptOperation(Controller.SHOW_ERROR_DIALOG, new int[]{
                 R.string.settings_terms_and_conditions_alert_title_failed_to_reject_terms,
                 R.string.settings_terms_and_conditions_alert_message_failed_to_reject_terms});
     }
 
     protected void showLoadingListData() {
-        getActivityController().acceptOperation(31);
+        getActivityController().acceptOperation(Controller.SHOW_INDETEREMINATE_PROGRESS);
     }
 
     private void hideLoadingListData() {
-        getActivityController().acceptOperation(32);
+        getActivityController().acceptOperation(Controller.HIDE_INDETEREMINATE_PROGRESS);
     }
 
     private void onReject() {
