@@ -282,24 +282,20 @@ public class SyncWithDBReactionsManager {
                                                                                    Realm realm,
                                                                                    long featureId,
                                                                                    GetPaginatedReactionsRequestDTO getReactionsDTO) throws HTTPException {
-        // The local copy exists because the anonymous transaction can only capture an effectively
-        // final variable.
-        PaginatedResponseDTO<ReactionDTO> responseDTO = null;
-        responseDTO = SyncReactionsManager.getReactionsForEntityPaginated(context, featureId, getReactionsDTO);
+        PaginatedResponseDTO<ReactionDTO> responseDTO = SyncReactionsManager.getReactionsForEntityPaginated(context, featureId, getReactionsDTO);
 
-        PaginatedResponseDTO<ReactionDTO> finalResponseDTO = responseDTO;
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 //Map DTO objects to local objects
-                Reaction.fromDTO(context, realm, finalResponseDTO.getResults());
+                Reaction.fromDTO(context, realm, responseDTO.getResults());
 
                 //On the first page, delete the local reactions having ids other than received after the sync
                 if (getReactionsDTO.getOffset() == 0 || getReactionsDTO.getOffsetEntryId() != null) {
                     List<Long> existingId = new ArrayList<>();
                     // A null results list counts as empty, which wipes every local reaction below.
-                    if (finalResponseDTO.getResults() != null) {
-                        for (ReactionDTO reactionDTO : finalResponseDTO.getResults()) {
+                    if (responseDTO.getResults() != null) {
+                        for (ReactionDTO reactionDTO : responseDTO.getResults()) {
                             existingId.add(reactionDTO.getId());
                         }
                     }
