@@ -42,8 +42,7 @@ public class SyncChatManager {
     public static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 
     private static Gson getGson() {
-        Gson gson = new GsonBuilder().setDateFormat(DATE_FORMAT).create();
-        return gson;
+        return new GsonBuilder().setDateFormat(DATE_FORMAT).create();
     }
 
     public static List<ChatConversationDTO> getUserConversations(long featureId) {
