@@ -251,8 +251,8 @@ public class SyncWithDBReactionsManager {
                     if (reactionDTO.getDeleted()) {
                         // All local rows with this serverId are removed, so duplicates go too, and
                         // an unknown id removes nothing.
-                        RealmResults<Reaction> reactions1 = realmInst.where(Reaction.class).equalTo("serverId", reactionDTO.getId()).findAll();
-                        reactions1.deleteAllFromRealm();
+                        RealmResults<Reaction> deletedReactions = realmInst.where(Reaction.class).equalTo("serverId", reactionDTO.getId()).findAll();
+                        deletedReactions.deleteAllFromRealm();
                     } else {
                         Reaction reaction = Reaction.fromDTO(context, realmInst, reactionDTO);
                         reactions.add(reaction);
