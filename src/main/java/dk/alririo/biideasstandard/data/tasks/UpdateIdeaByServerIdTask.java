@@ -23,9 +23,9 @@ public class UpdateIdeaByServerIdTask extends SingleUseCase<Long> {
     private final Context context;
     private final int featureId;
     /**
-     * Server id of the idea to fetch; replaced through setSetServerId between runs.
+     * Server id of the idea to fetch; replaced through setServerId between runs.
      */
-    private long setServerId;
+    private long serverId;
 
     @SuppressWarnings("FieldCanBeLocal")
     private IdeasUIProperties.ReactionTypeEnum reactionType = IdeasUIProperties.ReactionTypeEnum.UP_DOWN_VOTE;
@@ -37,13 +37,13 @@ public class UpdateIdeaByServerIdTask extends SingleUseCase<Long> {
      *
      * @param context     activity context
      * @param featureId   unique featureId
-     * @param setServerId serverId of the Idea to update
+     * @param serverId serverId of the Idea to update
      */
-    public UpdateIdeaByServerIdTask(RealmProvider realmProvider, Context context, int featureId, long setServerId) {
+    public UpdateIdeaByServerIdTask(RealmProvider realmProvider, Context context, int featureId, long serverId) {
         this.realmProvider = realmProvider;
         this.context = context;
         this.featureId = featureId;
-        this.setServerId = setServerId;
+        this.serverId = serverId;
     }
 
     /**
@@ -51,8 +51,8 @@ public class UpdateIdeaByServerIdTask extends SingleUseCase<Long> {
      *
      * @param serverId serverId
      */
-    public void setSetServerId(long serverId) {
-        this.setServerId = serverId;
+    public void setServerId(long serverId) {
+        this.serverId = serverId;
     }
 
     /**
@@ -75,10 +75,10 @@ public class UpdateIdeaByServerIdTask extends SingleUseCase<Long> {
 
             // Fetches the idea from the server into this Realm first, so the query below can find
             // it by serverId.
-            SyncWithDBIdeasManager.getIdeaById(context, realm, featureId, setServerId);
+            SyncWithDBIdeasManager.getIdeaById(context, realm, featureId, serverId);
 
             Idea remoteIdea = realm.where(Idea.class).
-                    equalTo("serverId", setServerId).
+                    equalTo("serverId", serverId).
                     findFirst();
 
             // Null, not an id, signals that no local idea has this server id after the fetch.
@@ -88,7 +88,7 @@ public class UpdateIdeaByServerIdTask extends SingleUseCase<Long> {
 
             // Reaction refresh failures over HTTP are only logged; the idea id is still returned.
             try {
-                List<Long> remoteIdeaServerId = Collections.singletonList(setServerId);
+                List<Long> remoteIdeaServerId = Collections.singletonList(serverId);
 
                 // Reaction types other than UP_DOWN_VOTE and LIKE refresh no counts.
                 if (reactionType == IdeasUIProperties.ReactionTypeEnum.UP_DOWN_VOTE) {

@@ -541,7 +541,7 @@ public class IdeaDetailsViewModel extends BaseAndroidViewModel {
             if (updateIdeaByServerIdTask == null) {
                 updateIdeaByServerIdTask = new UpdateIdeaByServerIdTask(realmProvider,context,res.getInteger(R.integer.ideas_feature_id),ideaServerId);
             } else {
-                updateIdeaByServerIdTask.setSetServerId(ideaServerId);
+                updateIdeaByServerIdTask.setServerId(ideaServerId);
             }
             // The reaction type is only known after loadRealmData has set uiProperties.
             if(uiProperties!=null){
