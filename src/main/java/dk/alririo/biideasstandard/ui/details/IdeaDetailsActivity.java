@@ -772,10 +772,10 @@ public class IdeaDetailsActivity extends ViewModelBaseActivity
 		PopupMenu popupMenu = new PopupMenu(this, v);
 		popupMenu.inflate(R.menu.edit_comment_menu);
 
-		MenuItem permission1 = popupMenu.getMenu().findItem(R.id.editCommentButton);
-		updatePopupMenuColor(permission1, primaryColor);
-		MenuItem permission2 = popupMenu.getMenu().findItem(R.id.deleteCommentButton);
-		updatePopupMenuColor(permission2, primaryColor);
+		MenuItem editItem = popupMenu.getMenu().findItem(R.id.editCommentButton);
+		updatePopupMenuColor(editItem, primaryColor);
+		MenuItem deleteItem = popupMenu.getMenu().findItem(R.id.deleteCommentButton);
+		updatePopupMenuColor(deleteItem, primaryColor);
 		popupMenu.setOnMenuItemClickListener(editCommentPopupListener);
 		// Dismissing the menu normally clears the selection. Choosing delete first sets edit mode
 		// in confirmDeleteComment, so the selection survives the dismiss that follows the menu
