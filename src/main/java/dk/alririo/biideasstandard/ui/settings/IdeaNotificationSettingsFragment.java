@@ -102,16 +102,16 @@ public class IdeaNotificationSettingsFragment extends NotificationSettingsFragme
     public void onNotificationsChange(NotificationsListAdapter.Model model, boolean isChecked) {
         // The group is looked up again by id in a fresh Realm, because the objects used in
         // loadData belonged to a Realm that is now closed.
-        try (Realm renlm = BaseApplicationController.getInstance().getRealm()) {
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
             long ideaGroupId = (long) model.getData();
 
-            IdeaGroup ideaGroup = renlm.where(IdeaGroup.class)
+            IdeaGroup ideaGroup = realm.where(IdeaGroup.class)
                     .equalTo("id", ideaGroupId).findFirst();
 
             // The local change is written first, so saveNotifications runs after the new value is
             // already stored.
             updateNotificationSetting(
-                    renlm,
+                    realm,
                     ideaGroup,
                     listAdapter.getItemPosition(model),
                     isChecked
