@@ -31,12 +31,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SyncWithDBIdeasManager {
-    public static Boolean getIdeasForUser(final Context context, final Realm realm, final int requestCode, final long userId) throws HTTPException {
+    public static Boolean getIdeasForUser(final Context context, final Realm realm, final int featureId, final long userId) throws HTTPException {
         final GetIdeasRequestDTO request = new GetIdeasRequestDTO();
         request.setUserId(userId);
         // The network request runs outside the transaction, so the database is not held open
         // during HTTP. Results are upserted, and nothing is deleted.
-        final List<IdeaDTO> ideasDTO = SyncIdeasManager.getIdeasWithFilter(context, requestCode, request).getIdeas();
+        final List<IdeaDTO> ideasDTO = SyncIdeasManager.getIdeasWithFilter(context, featureId, request).getIdeas();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -47,22 +47,22 @@ public class SyncWithDBIdeasManager {
         return true;
     }
 
-    public static void updateFollowingIdea(Context context, Realm realm, int requestCode, long ideaId, long externalId, boolean following) throws HTTPException {
+    public static void updateFollowingIdea(Context context, Realm realm, int featureId, long ideaId, long externalId, boolean following) throws HTTPException {
         // The server call runs first; if it throws an HTTPException, the local follow state is not
         // changed.
         if (following) {
-            SyncIdeasManager.followIdea(context, requestCode, ideaId);
+            SyncIdeasManager.followIdea(context, featureId, ideaId);
             markIdeaAsFollowedInDB(realm, ideaId, externalId);
         } else {
-            SyncIdeasManager.unfollowIdea(context, requestCode, ideaId);
+            SyncIdeasManager.unfollowIdea(context, featureId, ideaId);
             markIdeaAsNotFollowedInDB(realm, ideaId, externalId);
         }
     }
 
-    public static void isFollowingIdea(Context context, Realm realm, int requestCode, long ideaId, long externalId) throws HTTPException {
+    public static void isFollowingIdea(Context context, Realm realm, int featureId, long ideaId, long externalId) throws HTTPException {
         // Any positive count from the server means the idea is followed. Zero or a negative value
         // marks it as not followed locally.
-        if (SyncIdeasManager.isFollowingIdea(context, requestCode, ideaId) > 0) {
+        if (SyncIdeasManager.isFollowingIdea(context, featureId, ideaId) > 0) {
             markIdeaAsFollowedInDB(realm, ideaId, externalId);
         } else {
             markIdeaAsNotFollowedInDB(realm, ideaId, externalId);
@@ -109,8 +109,8 @@ public class SyncWithDBIdeasManager {
         });
     }
 
-    public static void getIdeasFollowedByUsers(Context context, Realm realm, int requestCode, IdeasFollowedByUsersRequestDTO requestDTO, boolean isUser) throws HTTPException {
-        final IdeasFollowedByUsersResponseDTO followingIdeas = SyncIdeasManager.getIdeasFollowedByUsers(context, requestCode, requestDTO, isUser);
+    public static void getIdeasFollowedByUsers(Context context, Realm realm, int featureId, IdeasFollowedByUsersRequestDTO requestDTO, boolean isUser) throws HTTPException {
+        final IdeasFollowedByUsersResponseDTO followingIdeas = SyncIdeasManager.getIdeasFollowedByUsers(context, featureId, requestDTO, isUser);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -119,20 +119,20 @@ public class SyncWithDBIdeasManager {
         });
     }
 
-    public static void updateFollowingIdeaGroup(Context context, Realm realm, int requestCode, long groupId, long externalId, boolean following) throws HTTPException {
+    public static void updateFollowingIdeaGroup(Context context, Realm realm, int featureId, long groupId, long externalId, boolean following) throws HTTPException {
         // The server call runs first, so a failed request leaves the local follow state as it was.
         if (following) {
-            SyncIdeasManager.followIdeaGroup(context, requestCode, groupId);
+            SyncIdeasManager.followIdeaGroup(context, featureId, groupId);
             markIdeaGroupAsFollowedInDB(realm, groupId, externalId);
         } else {
-            SyncIdeasManager.unfollowIdeaGroup(context, requestCode, groupId);
+            SyncIdeasManager.unfollowIdeaGroup(context, featureId, groupId);
             markIdeaGroupAsNotFollowedInDB(realm, groupId, externalId);
         }
     }
 
-    public static void isFollowingIdeaGroup(Context context, Realm realm, int requestCode, long groupId, long externalId) throws HTTPException {
+    public static void isFollowingIdeaGroup(Context context, Realm realm, int featureId, long groupId, long externalId) throws HTTPException {
         // Any positive count means the group is followed. Otherwise it is marked as not followed.
-        if (SyncIdeasManager.isFollowingIdeaGroup(context, requestCode, groupId) > 0) {
+        if (SyncIdeasManager.isFollowingIdeaGroup(context, featureId, groupId) > 0) {
             markIdeaGroupAsFollowedInDB(realm, groupId, externalId);
         } else {
             markIdeaGroupAsNotFollowedInDB(realm, groupId, externalId);
@@ -177,9 +177,9 @@ public class SyncWithDBIdeasManager {
         });
     }
 
-    public static void getIdeaGroupsFollowedByUsers(Context context, Realm realm, int requestCode,
+    public static void getIdeaGroupsFollowedByUsers(Context context, Realm realm, int featureId,
                                                     IdeaGroupsFollowedByUsersRequestDTO requestDTO, boolean isUser) throws HTTPException {
-        final IdeaGroupsFollowedByUsersResponseDTO followingIdeas = SyncIdeasManager.getIdeaGroupsFollowedByUsers(context, requestCode, requestDTO, isUser);
+        final IdeaGroupsFollowedByUsersResponseDTO followingIdeas = SyncIdeasManager.getIdeaGroupsFollowedByUsers(context, featureId, requestDTO, isUser);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -188,11 +188,11 @@ public class SyncWithDBIdeasManager {
         });
     }
 
-    public static int getIdeaGroupsByType(final Context context, final Realm realm, final int requestCode, final String groupType) throws HTTPException {
+    public static int getIdeaGroupsByType(final Context context, final Realm realm, final int featureId, final String groupType) throws HTTPException {
         // A one-element array lets the transaction callback write the result, because a captured
         // local variable must be effectively final.
         final int newCount[] = {0};
-        final List<IdeaGroupDTO> groupDTOS = SyncIdeasManager.getIdeaGroupsByType(context, requestCode, groupType);
+        final List<IdeaGroupDTO> groupDTOS = SyncIdeasManager.getIdeaGroupsByType(context, featureId, groupType);
         // A null response returns 0 and leaves the local groups of this type untouched, while an
         // empty list still runs the transaction.
         if (groupDTOS == null) {
@@ -244,9 +244,9 @@ public class SyncWithDBIdeasManager {
         return newCount[0];
     }
 
-    public static void getIdeaGroupsByUser(final Context context, final Realm realm, final int requestCode,
+    public static void getIdeaGroupsByUser(final Context context, final Realm realm, final int featureId,
                                            final GetIdeaGroupsRequestDTO request) throws HTTPException {
-        final List<IdeaGroupDTO> groupDTOS = SyncIdeasManager.getIdeaGroupsByUser(context, requestCode, request);
+        final List<IdeaGroupDTO> groupDTOS = SyncIdeasManager.getIdeaGroupsByUser(context, featureId, request);
 
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -275,10 +275,10 @@ public class SyncWithDBIdeasManager {
         });
     }
 
-    public static void getIdeaById(Context context, Realm realm, int requestCode, long ideaId) throws HTTPException {
+    public static void getIdeaById(Context context, Realm realm, int featureId, long ideaId) throws HTTPException {
         // The fetch happens before the transaction, so the database is not touched if the request
         // throws.
-        final IdeaDTO ideaDTO = SyncIdeasManager.getIdeaById(context, requestCode, ideaId);
+        final IdeaDTO ideaDTO = SyncIdeasManager.getIdeaById(context, featureId, ideaId);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -287,8 +287,8 @@ public class SyncWithDBIdeasManager {
         });
     }
 
-    public static void getIdeaGroupById(Context context, Realm realm, int requestCode, long groupId) throws HTTPException {
-        final IdeaGroupDTO groupDTO = SyncIdeasManager.getIdeaGroupById(context, requestCode, groupId);
+    public static void getIdeaGroupById(Context context, Realm realm, int featureId, long groupId) throws HTTPException {
+        final IdeaGroupDTO groupDTO = SyncIdeasManager.getIdeaGroupById(context, featureId, groupId);
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -330,9 +330,9 @@ public class SyncWithDBIdeasManager {
         return id[0];
     }
 
-    public static void loadPaginatedIdeas(Context context, Realm realm, long userId, IdeasSyncServiceBundle serviceBundle) throws HTTPException {
+    public static void loadPaginatedIdeas(Context context, Realm realm, long featureId, IdeasSyncServiceBundle serviceBundle) throws HTTPException {
         GetIdeasResponseDTO responseDTO = SyncIdeasManager
-                .getIdeasWithFilter(context, userId, IdeasSyncRequest.getIdeasSyncRequest(realm, serviceBundle, userId));
+                .getIdeasWithFilter(context, featureId, IdeasSyncRequest.getIdeasSyncRequest(realm, serviceBundle, featureId));
         boolean hasActiveFilter = responseDTO.getReset();
         realm.executeTransaction(realm1 -> {
             List<Idea> ideasForTransaction = new ArrayList<>();
@@ -362,10 +362,10 @@ public class SyncWithDBIdeasManager {
         });
     }
 
-    public static void loadPaginatedIdeasByBadge(Context context, Realm realm, long userId, IdeasSyncServiceBundle serviceBundle) throws HTTPException {
+    public static void loadPaginatedIdeasByBadge(Context context, Realm realm, long featureId, IdeasSyncServiceBundle serviceBundle) throws HTTPException {
         GetIdeasByBadgeRequestDTO request = IdeasSyncRequest.getIdeasByBadgeSyncRequest(realm, serviceBundle,
-                userId);
-        GetIdeasByBadgeResponseDTO responseDTO = SyncIdeasManager.getIdeasWithBadgeFilter(context, userId, request);
+                featureId);
+        GetIdeasByBadgeResponseDTO responseDTO = SyncIdeasManager.getIdeasWithBadgeFilter(context, featureId, request);
 
         realm.executeTransaction(realm1 -> {
             // without badge info, delete all local ideas that are not part of this update
@@ -410,8 +410,8 @@ public class SyncWithDBIdeasManager {
         });
     }
 
-    public static void getAllBadges(Context context, Realm realm, long userId) throws HTTPException {
-        List<IdeaBadgeDTO> responseDTOS = SyncIdeasManager.getAllBadges(context, userId);
+    public static void getAllBadges(Context context, Realm realm, long featureId) throws HTTPException {
+        List<IdeaBadgeDTO> responseDTOS = SyncIdeasManager.getAllBadges(context, featureId);
         realm.executeTransaction(realm1 -> {
             List<IdeaBadge> badges = new ArrayList<>();
             List<Long> serverIds = new ArrayList<>();
@@ -438,8 +438,8 @@ public class SyncWithDBIdeasManager {
         });
     }
 
-    public static int findIdeas(Context context, Realm realm, long userId, FindIdeasRequestDTO request) throws HTTPException {
-        List<IdeaDTO> responseDTO = SyncIdeasManager.findIdeas(context, userId, request);
+    public static int findIdeas(Context context, Realm realm, long featureId, FindIdeasRequestDTO request) throws HTTPException {
+        List<IdeaDTO> responseDTO = SyncIdeasManager.findIdeas(context, featureId, request);
         // A null or empty result writes nothing and returns 0. Otherwise the count returned is the
         // server result size, including ideas flagged as deleted.
         if (responseDTO != null && !responseDTO.isEmpty()) {
