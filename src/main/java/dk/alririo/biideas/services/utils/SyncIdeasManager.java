@@ -92,7 +92,7 @@ public class SyncIdeasManager
 		return gson.fromJson(jsonResult, listType);
 	}
 
-	public static IdeaDTO getIdeaById(Context applicationContext, long userId, long ideaId) throws HTTPException
+	public static IdeaDTO getIdeaById(Context applicationContext, long featureId, long ideaId) throws HTTPException
 	{
 		Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create();
 		String jsonResult = BIHttpClient.getInstance(applicationContext, true).get(applicationContext.getString(R.string.running_instance) + String.format(applicationContext.getString(R.string.get_idea_by_id_service_path),ideaId));
@@ -231,7 +231,7 @@ public class SyncIdeasManager
 		return gson.fromJson(jsonResult, listType);
 	}
 
-	public static IdeaGroupDTO getIdeaGroupById(Context context, long userId, long groupId) throws HTTPException
+	public static IdeaGroupDTO getIdeaGroupById(Context context, long featureId, long groupId) throws HTTPException
 	{
 		Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create();
 		String jsonResult = BIHttpClient.getInstance(context, true).get(context.getString(R.string.running_instance) + String.format(context.getString(R.string.get_idea_group_by_id_service_path), groupId));
