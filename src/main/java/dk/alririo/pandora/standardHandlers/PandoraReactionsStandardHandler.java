@@ -28,12 +28,12 @@ public class PandoraReactionsStandardHandler extends ReactionsStandardsApplicati
      * @return the new {@link Intent}
      */
     @Override
-    public Intent getWhoReactedListActivityIntent(Context context, long entityType, String entityId, long entityServerId) {
-        // The entity type is compared with the groups feed id, so group reactions always open the
+    public Intent getWhoReactedListActivityIntent(Context context, long featureId, String entityType, long entityServerId) {
+        // The feature id is compared with the groups feed id, so group reactions always open the
         // Yammer list.
-        if (entityType == ApplicationController.getInstance().getApplicationContext().getResources().getInteger(R.integer.feed_groups_id)) {
+        if (featureId == ApplicationController.getInstance().getApplicationContext().getResources().getInteger(R.integer.feed_groups_id)) {
             return new Intent(context, YammerWhoReactedActivity.class);
-        } else if ("SharepointStandardNews".equals(entityId) || "SharepointStandardComment".equals(entityId)) {
+        } else if ("SharepointStandardNews".equals(entityType) || "SharepointStandardComment".equals(entityType)) {
             // The Realm instance is closed when the block exits, so results are read before it
             // closes; only strings are taken from them.
             try (Realm realm = ApplicationController.getInstance().getRealm()) {
@@ -42,7 +42,7 @@ public class PandoraReactionsStandardHandler extends ReactionsStandardsApplicati
                 Reaction reaction = null;
                 // For news the server id is the article's. For comments it is the reaction's, and
                 // the article is found through the reaction's entity id.
-                if ("SharepointStandardNews".equals(entityId)) {
+                if ("SharepointStandardNews".equals(entityType)) {
                     article = realm.where(BINewsArticle.class)
                             .equalTo("serverId", entityServerId)
                             .findFirst();
@@ -72,7 +72,7 @@ public class PandoraReactionsStandardHandler extends ReactionsStandardsApplicati
                 }
             }
         }
-        return super.getWhoReactedListActivityIntent(context, entityType, entityId, entityServerId);
+        return super.getWhoReactedListActivityIntent(context, featureId, entityType, entityServerId);
     }
 
     @Override
