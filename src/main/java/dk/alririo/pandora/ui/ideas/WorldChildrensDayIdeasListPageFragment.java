@@ -54,12 +54,12 @@ public class WorldChildrensDayIdeasListPageFragment extends IdeasListPageFragmen
     }
 
     @Override
-    protected void openAddIdea(Long groupId, Boolean isOnboardingOn) {
+    protected void openAddIdea(Long groupLocalId, Boolean openCamera) {
         Intent addIdeaActivity = new Intent(getActivity(), WorldChildrensDayAddIdeaActivity.class);
-        addIdeaActivity.putExtra("IDEA_GROUP_LOCAL_ID_KEY", groupId);
+        addIdeaActivity.putExtra("IDEA_GROUP_LOCAL_ID_KEY", groupLocalId);
 
-        // Unboxes isOnboardingOn, so a null value throws here.
-        if (isOnboardingOn) {
+        // Unboxes openCamera, so a null value throws here.
+        if (openCamera) {
             addIdeaActivity.putExtra("OPEN_NEW_IMAGE_SCREEN_EXTRA", true);
         }
         // Request code 10 must match the add-idea result handling in the parent fragment.
