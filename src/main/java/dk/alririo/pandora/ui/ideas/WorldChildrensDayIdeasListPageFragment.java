@@ -63,6 +63,6 @@ public class WorldChildrensDayIdeasListPageFragment extends IdeasListPageFragmen
             addIdeaActivity.putExtra("OPEN_NEW_IMAGE_SCREEN_EXTRA", true);
         }
         // Request code 10 must match the add-idea result handling in the parent fragment.
-        startActivityForResult(addIdeaActivity, 10);
+        startActivityForResult(addIdeaActivity, ADD_IDEA_REQ_CODE);
     }
 }
