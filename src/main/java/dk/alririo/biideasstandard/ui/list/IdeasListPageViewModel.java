@@ -209,8 +209,8 @@ public class IdeasListPageViewModel extends BaseAndroidViewModel {
         openIdeaDetailsEvent.setValue(idea);
     }
 
-    public void openAddIdea(boolean groupSelected) {
-        openAddIdeaEvent.setValue(Pair.create(getActiveGroupLocalId(), groupSelected));
+    public void openAddIdea(boolean openCamera) {
+        openAddIdeaEvent.setValue(Pair.create(getActiveGroupLocalId(), openCamera));
     }
 
     public void refreshData() {
