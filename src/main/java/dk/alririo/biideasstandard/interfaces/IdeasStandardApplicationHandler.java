@@ -96,10 +96,10 @@ public abstract class IdeasStandardApplicationHandler {
     /**
      * To Get Who Reacted List Activity class.
      *
-     * @param dataObjectId - idea id.
+     * @param featureId - feature id of the idea or comment.
      * @return - activity class.
      */
-    public Class<? extends WhoReactedListActivity> getWhoReactedListActivity(long dataObjectId, long dataObjectCreatedTimeStamp) {
+    public Class<? extends WhoReactedListActivity> getWhoReactedListActivity(long featureId, long entityId) {
         return WhoReactedListActivity.class;
     }
 
