@@ -15,8 +15,8 @@ import java.util.ArrayList;
  */
 public class IdeaCommentRecyclerAdapter extends CommentRecyclerAdapter {
 
-    public IdeaCommentRecyclerAdapter(SimpleListItemClick itemClickListener, ArrayList<Reaction> currArticles, Realm realm) {
-        super(itemClickListener, currArticles, realm);
+    public IdeaCommentRecyclerAdapter(SimpleListItemClick itemClickListener, ArrayList<Reaction> comments, Realm realm) {
+        super(itemClickListener, comments, realm);
     }
 
     /**
