@@ -475,7 +475,7 @@ public class AddIdeaActivity extends ViewModelBaseActivity implements View.OnCli
         toolbarComponent.setToolbarListener(new ToolbarComponent.ToolbarListener() {
             @Override
             public void leftButtonAction() {
-                acceptOperation(28);
+                acceptOperation(GO_BACK);
             }
 
             @Override
@@ -851,13 +851,13 @@ public class AddIdeaActivity extends ViewModelBaseActivity implements View.OnCli
     }
 
     private void onIdeaSaveError(Throwable throwable) {
-        acceptOperation(32);
-        acceptOperation(30, new String[]{getString(R.string.cannot_save_post), throwable.getMessage()});
+        acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
+        acceptOperation(SHOW_ERROR_DIALOG, new String[]{getString(R.string.cannot_save_post), throwable.getMessage()});
         PlatformUtils.changeFieldState(addIdeaRoot, true);
     }
 
     private void onIdeaSaved() {
-        acceptOperation(32);
+        acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
 
         Intent extras = new Intent();
         // The caller receives the server id of the group the idea was saved to.
