@@ -317,12 +317,12 @@ public class IdeaDetailsActivity extends ViewModelBaseActivity
 			if (isLoading) {
 				ideaDetailsSwipeToRefresh.setRefreshing(true);
 				// show progress
-				acceptOperation(31);
+				acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
 				PlatformUtils.changeFieldState(detailsRootLayout, false);
 			} else {
 				ideaDetailsSwipeToRefresh.setRefreshing(false);
 				// hide progress
-				acceptOperation(32);
+				acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
 				PlatformUtils.changeFieldState(detailsRootLayout, true);
 			}
 		});
@@ -611,7 +611,7 @@ public class IdeaDetailsActivity extends ViewModelBaseActivity
 	}
 
 	protected void onIdeaDeleted() {
-		acceptOperation(32);
+		acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
 		Intent resultIntent = new Intent();
 		resultIntent.putExtra("isDeleted", true);
 		setResult(RESULT_OK, resultIntent);
@@ -619,8 +619,8 @@ public class IdeaDetailsActivity extends ViewModelBaseActivity
 	}
 
 	protected void onIdeaSaveError(String errorMessage) {
-		acceptOperation(32);
-		acceptOperation(30, new String[]{getString(R.string.cannot_save_post), errorMessage});
+		acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
+		acceptOperation(SHOW_ERROR_DIALOG, new String[]{getString(R.string.cannot_save_post), errorMessage});
 	}
 
 	@Override
