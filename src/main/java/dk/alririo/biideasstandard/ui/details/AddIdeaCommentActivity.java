@@ -268,7 +268,7 @@ public class AddIdeaCommentActivity extends ViewModelBaseActivity implements Vie
         int viewId = view.getId();
         if (viewId == R.id.leftButton) {
             KeyboardUtils.hideKeyboard(this, getCurrentFocus());
-            acceptOperation(28);
+            acceptOperation(GO_BACK);
         } else if (viewId == R.id.rightButton) {
             validateAndSendComment();
         }
@@ -287,7 +287,7 @@ public class AddIdeaCommentActivity extends ViewModelBaseActivity implements Vie
     }
 
     protected void saveComment(String comment) {
-        acceptOperation(31);
+        acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
         // Inputs stay disabled while the save runs and are turned back on only in
         // onSaveCommentError.
         PlatformUtils.changeFieldState(addIdeaCommentRoot, false);
@@ -339,8 +339,8 @@ public class AddIdeaCommentActivity extends ViewModelBaseActivity implements Vie
      * Success finishes with RESULT_OK without re-enabling fields, since the screen closes.
      */
     protected void onSaveCommentSuccessful(Boolean result) {
-        acceptOperation(32);
-        acceptOperation(44);
+        acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
+        acceptOperation(HIDE_KEYBOARD);
         finishActivity();
     }
 
@@ -355,7 +355,7 @@ public class AddIdeaCommentActivity extends ViewModelBaseActivity implements Vie
         if (isDestroyed()) {
             return;
         }
-        acceptOperation(32);
+        acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
         PlatformUtils.changeFieldState(addIdeaCommentRoot, true);
         showToast(getString(dk.alririo.bireactionstandardutils.R.string.comment_error), Toast.LENGTH_LONG);
     }
