@@ -63,7 +63,7 @@ public class InAppWebViewActivity extends BaseActivity {
   private void initListeners() {
     toolbarComponent.setToolbarListener(new ToolbarComponent.ToolbarListener() {
       @Override public void leftButtonAction() {
-        acceptOperation(28);
+        acceptOperation(GO_BACK);
       }
 
       @Override public void firstRightButtonAction() {
