@@ -444,7 +444,7 @@ public class WorldChildrensDayAddIdeaActivity extends ViewModelBaseActivity impl
         toolbarComponent.setToolbarListener(new ToolbarComponent.ToolbarListener() {
             @Override
             public void leftButtonAction() {
-                acceptOperation(28);
+                acceptOperation(GO_BACK);
             }
 
             @Override
@@ -890,14 +890,14 @@ public class WorldChildrensDayAddIdeaActivity extends ViewModelBaseActivity impl
     }
 
     private void onIdeaSaveError(Throwable e) {
-        acceptOperation(32);
-        acceptOperation(30, new String[] {getString(R.string.cannot_save_post), e.getMessage()});
+        acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
+        acceptOperation(SHOW_ERROR_DIALOG, new String[] {getString(R.string.cannot_save_post), e.getMessage()});
         // Re-enabled last, so the form can be edited again after the error is reported.
         PlatformUtils.changeFieldState(addIdeaRoot, true);
     }
 
     private void onIdeaSaved() {
-        acceptOperation(32);
+        acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
 
         Intent returnIntent = new Intent();
         // The caller gets the server id of the group the idea was saved into.
