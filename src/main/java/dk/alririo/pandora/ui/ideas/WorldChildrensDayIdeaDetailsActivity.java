@@ -80,7 +80,7 @@ public class WorldChildrensDayIdeaDetailsActivity extends IdeaDetailsActivity {
         IdeaGroup currentIdeaGroup = viewModel.getCurrentIdea().getGroups().get(0);
         addIdeaActivity.putExtra("IDEA_GROUP_LOCAL_ID_KEY", currentIdeaGroup.getId());
         // Request code 45 must match the result handling in the parent activity.
-        startActivityForResult(addIdeaActivity, 45);
+        startActivityForResult(addIdeaActivity, EDIT_IDEA_REQ_CODE);
     }
 
     @Override
