@@ -489,9 +489,7 @@ public class IdeaDetailsViewModel extends BaseAndroidViewModel {
     }
 
     private RealmResults<Reaction> getSubCommentsList(long parentServerId) {
-        RealmResults<Reaction> results = null;
-        results = realm.where(Reaction.class).equalTo("parentReaction.serverId",parentServerId).equalTo("reactionType", "Comment").sort("createdTimestamp", Sort.ASCENDING).findAll();
-        return results;
+        return realm.where(Reaction.class).equalTo("parentReaction.serverId",parentServerId).equalTo("reactionType", "Comment").sort("createdTimestamp", Sort.ASCENDING).findAll();
     }
 
     /**
