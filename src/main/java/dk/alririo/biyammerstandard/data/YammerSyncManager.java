@@ -357,14 +357,14 @@ public class YammerSyncManager {
         return null;
     }
 
-    public static Boolean handleSubscription(Context context, Long groupId, Long userId, boolean subscribe) throws HTTPException {
+    public static Boolean handleSubscription(Context context, Long groupId, Long userId, boolean alreadyMember) throws HTTPException {
         Resources resources = context.getResources();
         BIHttpClient client = YammerAuthHelper.getInstance().getYammerHttpClient();
         String responseString;
         boolean subscribed = false;
         try {
             String urlString = resources.getString(R.string.yammer_base_url) + resources.getString(R.string.yammer_subscribe_group_path, groupId, userId);
-            if(subscribe) {
+            if(alreadyMember) {
                 responseString = client.delete(urlString, "");
             }else{
                 responseString = client.post(urlString, "");
