@@ -282,14 +282,14 @@ public class NewsListViewModel extends BaseAndroidViewModel {
     }
 
     /**
-     * dl is the count passed back by the repository; zero means nothing more came, so paging
+     * loadedArticlesCount is the count passed back by the repository; zero means nothing more came, so paging
      * stops. Invalid results, e.g. after the realm closed, end as an error.
      */
-    protected void onFinishedLoading(int dl) {
+    protected void onFinishedLoading(int loadedArticlesCount) {
         if(!articlesToDisplay.isValid()) {
             articleLoadingData.setValue(Resource.error("Invalid data"));
         } else {
-            if (dl > 0) {
+            if (loadedArticlesCount > 0) {
                 canLoadMore.setValue(true);
             } else {
                 canLoadMore.setValue(false);
