@@ -611,7 +611,7 @@ public class YammerSyncManager {
         if (yammer.createdByName != null) {
             article.setAuthor(yammer.createdByName);
         }
-        article.setSolutionId((long) yammer.groupId);
+        article.setSolutionId(yammer.groupId);
         Gson gson = GsonUtils.getGson();
         NewsArticleKeyValues keyValues = new NewsArticleKeyValues();
         keyValues.yammerGroupName = yammerGroup;

@@ -46,7 +46,7 @@ public class ArticleCategoryAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // publicUser
         BaseApplicationController baseApplicationController = BaseApplicationController.getInstance();
-        CommonStandardApplicationHandler commonStandardApplicationHandler = ((BaseApplicationController)BaseApplicationController.getInstance()).getCommonApplicationHandler();
+        CommonStandardApplicationHandler commonStandardApplicationHandler = BaseApplicationController.getInstance().getCommonApplicationHandler();
         // Public-user mode passes the business and solution ids to each page along with its
         // category.
         if (commonStandardApplicationHandler.isPublicUserEnabled(baseApplicationController, false)) {

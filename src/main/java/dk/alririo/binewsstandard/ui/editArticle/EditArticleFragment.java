@@ -159,7 +159,7 @@ public class EditArticleFragment extends AbstractEditArticleFragment implements 
         // Cropping runs only when the UI properties allow it and at least one file was collected;
         // otherwise the view refreshes straight away.
         if (uiProperties.getAllowToCropImageOnCreateNewsArticle() && !selectedFiles.isEmpty()) {
-            cropImage((File) selectedFiles.get(0));
+            cropImage(selectedFiles.get(0));
         } else {
             onMediaItemsUpdated();
         }
