@@ -156,13 +156,13 @@ public class NewsRepository {
      * Returns empty unless exactly one source qualifies, so the caller never has to choose between
      * several sources.
      */
-    public Maybe<BINewsSource> getSingleSourceAddArticleOn(int businessId) {
+    public Maybe<BINewsSource> getSingleSourceAddArticleOn(int featureId) {
         return Maybe.fromCallable(() -> {
             try (Realm realm = (BaseApplicationController.getInstance()).getRealm()) {
                 RealmQuery<BINewsSource> realmQuery = realm.where(BINewsSource.class);
                 INewsStandardApplication application = (INewsStandardApplication) BaseApplicationController.getInstance();
                 RealmResults<BINewsSource> sources = application.getNewsStandardsApplicationHandler()
-                    .getSourcesAddArticleOn(businessId, realmQuery);
+                    .getSourcesAddArticleOn(featureId, realmQuery);
 
                 if (sources.size() != 1) {
                     return null;

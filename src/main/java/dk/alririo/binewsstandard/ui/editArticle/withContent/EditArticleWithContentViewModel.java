@@ -75,8 +75,8 @@ public class EditArticleWithContentViewModel extends BaseAndroidViewModel {
     /**
      * Only success is posted. There is no loading state, and errors are ignored.
      */
-    public void checkSingleSourceAddArticleOn(int onExternalId) {
-        disposables.add(repository.getSingleSourceAddArticleOn(onExternalId)
+    public void checkSingleSourceAddArticleOn(int featureId) {
+        disposables.add(repository.getSingleSourceAddArticleOn(featureId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(e -> singleSourceAddArticleOn.setValue(Resource.success(e)))
