@@ -60,28 +60,28 @@ public class YammerAccessToken extends RealmObject {
     }
 
     // Without a realm an unmanaged instance is built; otherwise the stored token is reused or created.
-    public static YammerAccessToken fromDTO(Realm realm, YammerAccessTokenDTO newUser) {
+    public static YammerAccessToken fromDTO(Realm realm, YammerAccessTokenDTO yammerAccessTokenDTO) {
 
         // The token is set at creation because it is the primary key and cannot be changed on a
         // managed object.
         YammerAccessToken accessToken;
         if (realm == null) {
             accessToken = new YammerAccessToken();
-            accessToken.setToken(newUser.token);
+            accessToken.setToken(yammerAccessTokenDTO.token);
         } else {
             // Must run inside a write transaction, since createObject and the setters below mutate
             // the realm.
-            accessToken = realm.where(YammerAccessToken.class).equalTo("token", newUser.token).findFirst();
+            accessToken = realm.where(YammerAccessToken.class).equalTo("token", yammerAccessTokenDTO.token).findFirst();
             if (accessToken == null) {
-                accessToken = realm.createObject(YammerAccessToken.class, newUser.token);
+                accessToken = realm.createObject(YammerAccessToken.class, yammerAccessTokenDTO.token);
             }
         }
 
-        accessToken.setUserId(newUser.userId);
+        accessToken.setUserId(yammerAccessTokenDTO.userId);
         // A missing date is stored as zero, so callers cannot tell absent from epoch start.
-        accessToken.setCreatedAt(newUser.createdAt == null ? 0 : newUser.createdAt.getTime());
-        accessToken.setAuthorizedAt(newUser.authorizedAt == null ? 0 : newUser.authorizedAt.getTime());
-        accessToken.setExpiresAt(newUser.expiresAt == null ? 0 : newUser.expiresAt.getTime());
+        accessToken.setCreatedAt(yammerAccessTokenDTO.createdAt == null ? 0 : yammerAccessTokenDTO.createdAt.getTime());
+        accessToken.setAuthorizedAt(yammerAccessTokenDTO.authorizedAt == null ? 0 : yammerAccessTokenDTO.authorizedAt.getTime());
+        accessToken.setExpiresAt(yammerAccessTokenDTO.expiresAt == null ? 0 : yammerAccessTokenDTO.expiresAt.getTime());
 
         return accessToken;
     }
