@@ -40,11 +40,11 @@ public class NewsRepository {
     /**
      * Runs on subscription. The Realm instance is closed when the action ends.
      */
-    public Completable refreshLikesForUser(final int userId) {
+    public Completable refreshLikesForUser(final int featureId) {
         return Completable.fromAction(() -> {
             Log.d(TAG, "Executing refreshLikesForUser()");
             try (Realm realm = (BaseApplicationController.getInstance()).getRealm()) {
-                ReactionManager.getLikesForUser(this.applicationContext, realm, userId, null, "News");
+                ReactionManager.getLikesForUser(this.applicationContext, realm, featureId, null, "News");
             }
         });
     }
@@ -53,11 +53,11 @@ public class NewsRepository {
      * entityId selects the cached reaction counts, while articleId selects the article whose
      * reactions JSON is rebuilt.
      */
-    public Completable refreshReactionsProperties(final int userId, final long entityId, final long articleId) {
+    public Completable refreshReactionsProperties(final int featureId, final long entityId, final long articleId) {
         return Completable.fromAction(() -> {
             Log.d(TAG, "Executing updateReactionsProperties()");
             try (Realm realm = (BaseApplicationController.getInstance()).getRealm()) {
-                ReactionManager.updateReactionsCountForEntities(this.applicationContext, realm, userId,
+                ReactionManager.updateReactionsCountForEntities(this.applicationContext, realm, featureId,
                     Collections.singletonList(articleId), "News");
                 // Builds a small JSON object from the cached counts, for example
                 // {"count(reaction.Comment)": 3,"count(reaction.Like)": 5}. A missing count is
