@@ -14,8 +14,8 @@ import java.util.List;
 
 public class PrivateGroupArticleCategoryAdapter extends ArticleCategoryAdapter {
 
-	public PrivateGroupArticleCategoryAdapter(Context context, int itemsCount, FragmentManager fm, List<NewsCategoryDTO> newsCategories){
-		super(context, itemsCount, fm, newsCategories);
+	public PrivateGroupArticleCategoryAdapter(Context context, int newsFeatureId, FragmentManager fm, List<NewsCategoryDTO> newsCategories){
+		super(context, newsFeatureId, fm, newsCategories);
 	}
 
 	@Override
