@@ -384,10 +384,10 @@ public class YammerSyncManager {
 
     /**
      * Refreshes the likes, the comments and the comment authors of one thread, all inside a single
-     * Realm transaction. Local comment reactions for backEndSourceId that the server no longer
+     * Realm transaction. Local comment reactions for articleServerId that the server no longer
      * returns are deleted.
      */
-    public static void syncReactionsForThread(Context context, long backEndSourceId, String threadId, boolean syncPrivateGroupComment) throws HTTPException {
+    public static void syncReactionsForThread(Context context, long articleServerId, String threadId, boolean syncPrivateGroupComment) throws HTTPException {
         Resources resources = context.getResources();
         String url = resources.getString(R.string.yammer_base_url) + resources.getString(R.string.yammer_reactions_in_thread_path, threadId);
         BIHttpClient client = YammerAuthHelper.getInstance().getYammerHttpClient();
@@ -408,7 +408,7 @@ public class YammerSyncManager {
                         if (responseDTO.messages != null) {
                             commentReactions = YammerMessageDTO.toReaction(context, realm1, threadId, responseDTO.messages);
                             for (YammerMessageDTO messageDTO : responseDTO.messages) {
-                                BINewsArticle article = realm1.where(BINewsArticle.class).equalTo("serverId", backEndSourceId).findFirst();
+                                BINewsArticle article = realm1.where(BINewsArticle.class).equalTo("serverId", articleServerId).findFirst();
                                 if (article != null) {
                                     NewsSourceExtra yammerSourceExtras = new Gson().fromJson(article.getSource().getKeyValues(), NewsSourceExtra.class);
                                     // Only top-level messages, where repliedToId is null, become
@@ -438,7 +438,7 @@ public class YammerSyncManager {
                         YammerUserDTO.toReactionUser(context, realm1, users);
 
                         // Drop local comments that are no longer present in the thread
-                        RealmQuery<Reaction> reactionRealmQuery = realm1.where(Reaction.class).equalTo("entityType", "YammerStandardNews").equalTo("reactionType", "Comment").equalTo("entityId", backEndSourceId);
+                        RealmQuery<Reaction> reactionRealmQuery = realm1.where(Reaction.class).equalTo("entityType", "YammerStandardNews").equalTo("reactionType", "Comment").equalTo("entityId", articleServerId);
                         // When the thread returned no messages, no exclusion filter is added, so
                         // every local comment for this entity is deleted.
                         if (!serverIds.isEmpty()) {
@@ -448,7 +448,7 @@ public class YammerSyncManager {
                         reactionRealmQuery.findAll().deleteAllFromRealm();
                             // The stored count is the number of converted comment reactions, and 0
                             // when the response had no messages list.
-                            ReactionManager.saveReactionsCountLocally(realm1, "YammerStandardNews", backEndSourceId, "Comment", commentReactions == null ? 0 : commentReactions.size());
+                            ReactionManager.saveReactionsCountLocally(realm1, "YammerStandardNews", articleServerId, "Comment", commentReactions == null ? 0 : commentReactions.size());
                     }
                 });
             }
