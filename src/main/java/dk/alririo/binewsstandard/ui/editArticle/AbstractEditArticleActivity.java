@@ -126,7 +126,7 @@ public abstract class AbstractEditArticleActivity extends ViewModelBaseActivity 
             case 28: // back button pressed
                 onBackPressed();
                 break;
-            case 380: // open category selection
+            case SELECT_NEWS_CATEGORY: // open category selection
                 openCategorySelectionFragment();
                 break;
             default:
@@ -142,7 +142,7 @@ public abstract class AbstractEditArticleActivity extends ViewModelBaseActivity 
             // The extra is cast without a check, so action 381 must always carry a BINewsSource.
             // The source is set on the activity's article, and back then leaves the category
             // screen.
-            case 381: // category selected
+            case NEWS_CATEGORY_SELECTED: // category selected
                 BINewsSource source = (BINewsSource)extra;
                 biNewsArticle.setSource(source);
                 onBackPressed();

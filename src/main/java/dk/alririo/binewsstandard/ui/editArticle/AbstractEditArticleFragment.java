@@ -19,6 +19,7 @@ import dk.alririo.binewsstandard.R;
 import dk.alririo.binewsstandard.interfaces.INewsStandardApplication;
 import dk.alririo.binewsstandard.models.NewsSourceModel;
 import dk.alririo.binewsstandard.models.NewsUIProperties;
+import dk.alririo.binewsstandard.utils.AppController;
 import dk.alririo.bmp.binews.model.BINewsArticle;
 import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.BaseApplicationController;
@@ -353,7 +354,7 @@ public abstract class AbstractEditArticleFragment extends ViewModelFragment impl
         // Saves edits first because category selection replaces this fragment, and its result
         // arrives through the activity's article.
         saveState();
-        getActivityController().acceptOperation(380); // open category selection
+        getActivityController().acceptOperation(AppController.SELECT_NEWS_CATEGORY); // open category selection
     }
 
     //__________________________________________________________________________________________________//

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.alririo.binewsstandard.R;
 import dk.alririo.binewsstandard.interfaces.INewsStandardApplication;
 import dk.alririo.binewsstandard.ui.editArticle.adapter.NewsCategoriesListAdapter;
+import dk.alririo.binewsstandard.utils.AppController;
 import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.ui.themes.BIColor;
@@ -173,7 +174,7 @@ public class SelectCategoryFragment extends BaseFragment implements SimpleListIt
         // The realm object is copied out before being handed on, so the receiver keeps a usable
         // detached copy after this fragment closes its realm.
         listAdapter.selectSingleView(position);
-        getActivityController().acceptOperation(381, realm.copyFromRealm(listAdapter.getItem(position)));
+        getActivityController().acceptOperation(AppController.NEWS_CATEGORY_SELECTED, realm.copyFromRealm(listAdapter.getItem(position)));
     }
 
 

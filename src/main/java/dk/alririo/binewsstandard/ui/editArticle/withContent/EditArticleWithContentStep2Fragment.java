@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dk.alririo.binewsstandard.R;
 import dk.alririo.binewsstandard.databinding.ArticleWithContentEditStep2ItemBinding;
 import dk.alririo.binewsstandard.ui.editArticle.AbstractEditArticleActivity;
+import dk.alririo.binewsstandard.utils.AppController;
 import dk.alririo.binewsstandard.utils.NewsUtils;
 import dk.alririo.bmp.binews.model.BINewsArticle;
 import dk.alririo.common.ui.ViewModelFragment;
@@ -82,7 +83,7 @@ public class EditArticleWithContentStep2Fragment extends ViewModelFragment {
         binding.selectCategoryButton.setListener(new LongMixedButtonComponent.LongMixedButtonComponentListener() {
             @Override
             public void bodyAction() {
-                getActivityController().acceptOperation(380); // open category selection
+                getActivityController().acceptOperation(AppController.SELECT_NEWS_CATEGORY); // open category selection
             }
 
             @Override
