@@ -102,7 +102,7 @@ public class YammerNewsDetailsActivity extends NewsDetailsWithContentActivity {
 
         // Operation 31 starts the busy state and operation 32 ends it. Input fields are disabled
         // until the task finishes.
-        acceptOperation(31);
+        acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
         PlatformUtils.changeFieldState(detailsRootLayout, false);
 
         Reaction reaction;
@@ -184,7 +184,7 @@ public class YammerNewsDetailsActivity extends NewsDetailsWithContentActivity {
                 return;
             }
 
-            acceptOperation(31);
+            acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
             if (refreshYammerReactionsObserver != null) {
                 refreshYammerReactionsObserver.dispose();
             }
@@ -257,7 +257,7 @@ public class YammerNewsDetailsActivity extends NewsDetailsWithContentActivity {
     protected void deleteComment() {
         // Does nothing when no comment is selected.
         if (reactionInEdit != null) {
-            acceptOperation(31);
+            acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
             PlatformUtils.changeFieldState(detailsRootLayout, false);
 
             if (deleteCommentSubscriber != null) {
@@ -292,7 +292,7 @@ public class YammerNewsDetailsActivity extends NewsDetailsWithContentActivity {
                 return;
             }
 
-            acceptOperation(32);
+            acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
             newsDetailsSwipeToRefresh.setRefreshing(false);
         }
 
@@ -302,7 +302,7 @@ public class YammerNewsDetailsActivity extends NewsDetailsWithContentActivity {
                 return;
             }
 
-            acceptOperation(32);
+            acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
             newsDetailsSwipeToRefresh.setRefreshing(false);
         }
     }
@@ -331,7 +331,7 @@ public class YammerNewsDetailsActivity extends NewsDetailsWithContentActivity {
 
         @Override
         public void saveLike(@Nullable BINewsArticle parent, @Nullable Reaction reaction) {
-            YammerNewsDetailsActivity.this.acceptOperation(31);
+            YammerNewsDetailsActivity.this.acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
 
             PlatformUtils.changeFieldState(YammerNewsDetailsActivity.this.detailsRootLayout, false);
 
@@ -340,7 +340,7 @@ public class YammerNewsDetailsActivity extends NewsDetailsWithContentActivity {
 
         @Override
         public void deleteLike(@Nullable BINewsArticle parent, @Nullable Reaction reaction) {
-            YammerNewsDetailsActivity.this.acceptOperation(31);
+            YammerNewsDetailsActivity.this.acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
 
             PlatformUtils.changeFieldState(YammerNewsDetailsActivity.this.detailsRootLayout, false);
 
@@ -348,7 +348,7 @@ public class YammerNewsDetailsActivity extends NewsDetailsWithContentActivity {
         }
 
         protected void updateYammerLike(@Nullable BINewsArticle parent, @Nullable Reaction reaction, boolean didLike) {
-            YammerNewsDetailsActivity.this.acceptOperation(31);
+            YammerNewsDetailsActivity.this.acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
 
             PlatformUtils.changeFieldState(YammerNewsDetailsActivity.this.detailsRootLayout, false);
 

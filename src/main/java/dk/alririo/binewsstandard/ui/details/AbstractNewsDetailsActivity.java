@@ -658,7 +658,7 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
      * A new comment, or the comment in edit, with the given text.
      */
     protected void saveComment(String commentText) {
-        acceptOperation(31);
+        acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
         PlatformUtils.changeFieldState(detailsRootLayout, false);
         Reaction reaction = reactionInEdit != null ? reactionInEdit : new Reaction();
         reaction.setEntityType(getReactionEntityType());
@@ -679,7 +679,7 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
     }
 
     protected void onSaveCommentSuccessful(Boolean successfullyExecuted) {
-        acceptOperation(32);
+        acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
         PlatformUtils.changeFieldState(detailsRootLayout, true);
         boolean isNewComment = reactionInEdit == null;
         exitCommentEditMode();
@@ -692,7 +692,7 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
     }
 
     protected void onSaveCommentError(Throwable throwable) {
-        acceptOperation(32);
+        acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
         PlatformUtils.changeFieldState(detailsRootLayout, true);
         showToast(R.string.general_error, Toast.LENGTH_LONG);
     }
@@ -701,7 +701,7 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
         if (reactionInEdit == null) {
             return;
         }
-        acceptOperation(31);
+        acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
         PlatformUtils.changeFieldState(detailsRootLayout, false);
         if (deleteCommentSubscriber != null) {
             deleteCommentSubscriber.dispose();
@@ -712,7 +712,7 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
     }
 
     protected void onDeleteCommentSuccessful(Boolean successfullyExecuted) {
-        acceptOperation(32);
+        acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
         PlatformUtils.changeFieldState(detailsRootLayout, true);
         exitCommentEditMode();
     }
@@ -779,21 +779,21 @@ public abstract class AbstractNewsDetailsActivity extends ViewModelBaseActivity 
 
         @Override
         public void saveLike(BINewsArticle article, Reaction reaction) {
-            acceptOperation(31);
+            acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
             PlatformUtils.changeFieldState(detailsRootLayout, false);
             super.saveLike(article, reaction);
         }
 
         @Override
         public void deleteLike(BINewsArticle article, Reaction reaction) {
-            acceptOperation(31);
+            acceptOperation(SHOW_INDETEREMINATE_PROGRESS);
             PlatformUtils.changeFieldState(detailsRootLayout, false);
             super.deleteLike(article, reaction);
         }
 
         @Override
         protected void onLikeUpdateSuccessful(boolean didLike) {
-            acceptOperation(32);
+            acceptOperation(HIDE_INDETEREMINATE_PROGRESS);
             PlatformUtils.changeFieldState(detailsRootLayout, true);
         }
 

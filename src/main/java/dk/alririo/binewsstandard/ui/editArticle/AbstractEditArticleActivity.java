@@ -120,10 +120,10 @@ public abstract class AbstractEditArticleActivity extends ViewModelBaseActivity 
         // category selection; anything else is passed to the base class.
         switch (action)
         {
-            case 40: // finish activity
+            case FINISH: // finish activity
                 finishActivity();
                 break;
-            case 28: // back button pressed
+            case GO_BACK: // back button pressed
                 onBackPressed();
                 break;
             case SELECT_NEWS_CATEGORY: // open category selection

@@ -20,6 +20,7 @@ import dk.alririo.binewsstandard.interfaces.INewsStandardApplication;
 import dk.alririo.binewsstandard.models.NewsSourceModel;
 import dk.alririo.binewsstandard.models.NewsUIProperties;
 import dk.alririo.binewsstandard.utils.AppController;
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bmp.binews.model.BINewsArticle;
 import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.BaseApplicationController;
@@ -337,7 +338,7 @@ public abstract class AbstractEditArticleFragment extends ViewModelFragment impl
         }
         else
         {
-            getActivityController().acceptOperation(40); // finish activity
+            getActivityController().acceptOperation(BIController.FINISH); // finish activity
         }
     }
 
@@ -368,7 +369,7 @@ public abstract class AbstractEditArticleFragment extends ViewModelFragment impl
 
     protected void onFinish()
     {
-        getActivityController().acceptOperation(40); // finish activity
+        getActivityController().acceptOperation(BIController.FINISH); // finish activity
     }
 
     protected void confirmCancelEdit()
@@ -391,7 +392,7 @@ public abstract class AbstractEditArticleFragment extends ViewModelFragment impl
             @Override
             public void onNegative()
             {
-                getActivityController().acceptOperation(40); // finish activity
+                getActivityController().acceptOperation(BIController.FINISH); // finish activity
             }
         });
         showDialog(dialogFragment);
@@ -538,7 +539,7 @@ public abstract class AbstractEditArticleFragment extends ViewModelFragment impl
         // then.
         if (getActivityController() != null)
         {
-            getActivityController().acceptOperation(31); // show loading
+            getActivityController().acceptOperation(BIController.SHOW_INDETEREMINATE_PROGRESS); // show loading
         }
     }
 
@@ -546,7 +547,7 @@ public abstract class AbstractEditArticleFragment extends ViewModelFragment impl
     {
         if (getActivityController() != null)
         {
-            getActivityController().acceptOperation(32); // hide loading
+            getActivityController().acceptOperation(BIController.HIDE_INDETEREMINATE_PROGRESS); // hide loading
         }
     }
 
@@ -578,7 +579,7 @@ public abstract class AbstractEditArticleFragment extends ViewModelFragment impl
         }
         else
         {
-            getActivityController().acceptOperation(40); // finish activity
+            getActivityController().acceptOperation(BIController.FINISH); // finish activity
         }
         // Always returns true, so the back press counts as handled here whether the screen closes
         // or a dialog appears.

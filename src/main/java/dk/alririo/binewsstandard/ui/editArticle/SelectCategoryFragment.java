@@ -13,6 +13,7 @@ import dk.alririo.binewsstandard.R;
 import dk.alririo.binewsstandard.interfaces.INewsStandardApplication;
 import dk.alririo.binewsstandard.ui.editArticle.adapter.NewsCategoriesListAdapter;
 import dk.alririo.binewsstandard.utils.AppController;
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.ui.themes.BIColor;
@@ -140,7 +141,7 @@ public class SelectCategoryFragment extends BaseFragment implements SimpleListIt
             public void leftButtonAction() {
                 // The back arrow hands operation 28 to the activity controller instead of popping
                 // the fragment here.
-                getActivityController().acceptOperation(28);
+                getActivityController().acceptOperation(BIController.GO_BACK);
             }
         });
     }

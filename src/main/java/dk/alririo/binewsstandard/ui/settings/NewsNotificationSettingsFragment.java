@@ -12,6 +12,7 @@ import dk.alririo.binewsstandard.models.NewsCategoryModel;
 import dk.alririo.binewsstandard.models.NewsSourceModel;
 import dk.alririo.binewsstandard.tasks.SaveNotificationsTask;
 import dk.alririo.binewsstandard.utils.NewsUtils;
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bmp.binews.model.BINewsSource;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.data.rx2.DefaultSingleSubscriber;
@@ -306,11 +307,11 @@ public class NewsNotificationSettingsFragment extends NotificationSettingsFragme
     }
 
     public void showLoadingListData() {
-        getActivityController().acceptOperation(31);
+        getActivityController().acceptOperation(BIController.SHOW_INDETEREMINATE_PROGRESS);
     }
 
     public void hideLoadingListData() {
-        getActivityController().acceptOperation(32);
+        getActivityController().acceptOperation(BIController.HIDE_INDETEREMINATE_PROGRESS);
     }
 
     protected void trackAnalyticsActionSettingSubscription(Boolean state, String sourceCategoryName, String sourceName) {

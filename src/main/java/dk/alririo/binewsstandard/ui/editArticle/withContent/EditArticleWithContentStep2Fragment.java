@@ -16,6 +16,7 @@ import dk.alririo.binewsstandard.databinding.ArticleWithContentEditStep2ItemBind
 import dk.alririo.binewsstandard.ui.editArticle.AbstractEditArticleActivity;
 import dk.alririo.binewsstandard.utils.AppController;
 import dk.alririo.binewsstandard.utils.NewsUtils;
+import dk.alririo.bmp.bicore.BIController;
 import dk.alririo.bmp.binews.model.BINewsArticle;
 import dk.alririo.common.ui.ViewModelFragment;
 import dk.alririo.common.widgets.InfoDialog;
@@ -68,7 +69,7 @@ public class EditArticleWithContentStep2Fragment extends ViewModelFragment {
         binding.toolbar.setToolbarListener(new ToolbarComponent.ToolbarListener() {
             @Override
             public void leftButtonAction() {
-                getActivityController().acceptOperation(28);
+                getActivityController().acceptOperation(BIController.GO_BACK);
             }
 
             @Override
@@ -94,15 +95,15 @@ public class EditArticleWithContentStep2Fragment extends ViewModelFragment {
         viewModel.getLoadingData().observe(getViewLifecycleOwner(), resource -> {
             switch (resource.getStatus()) {
                 case LOADING:
-                    getActivityController().acceptOperation(31);
+                    getActivityController().acceptOperation(BIController.SHOW_INDETEREMINATE_PROGRESS);
                     break;
                 case SUCCESS:
-                    getActivityController().acceptOperation(32);
+                    getActivityController().acceptOperation(BIController.HIDE_INDETEREMINATE_PROGRESS);
                     ((AbstractEditArticleActivity) requireActivity()).setArticleSaved(item);
-                    getActivityController().acceptOperation(40); // finish activity
+                    getActivityController().acceptOperation(BIController.FINISH); // finish activity
                     break;
                 case ERROR:
-                    getActivityController().acceptOperation(32);
+                    getActivityController().acceptOperation(BIController.HIDE_INDETEREMINATE_PROGRESS);
                     showToast(getContext(), R.string.edit_news_error_message, Toast.LENGTH_SHORT);
                     break;
             }
