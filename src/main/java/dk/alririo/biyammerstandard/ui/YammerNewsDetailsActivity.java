@@ -90,12 +90,12 @@ public class YammerNewsDetailsActivity extends NewsDetailsWithContentActivity {
     protected void saveComment(String commentText) {
 
         if (commentImageUrl != null) {
-            long l = new File(commentImageUrl).length();
+            long fileSize = new File(commentImageUrl).length();
 
             // 4194304 bytes is 4 MiB (4 × 1024 × 1024). Larger images are rejected before any
             // state changes and the readable size is shown.
-            if (l > 4194304) {
-                showToast(getString(R.string.yammer_file_exceeds_size_limit, FileUtils.readableFileSize(l)), Toast.LENGTH_LONG);
+            if (fileSize > 4194304) {
+                showToast(getString(R.string.yammer_file_exceeds_size_limit, FileUtils.readableFileSize(fileSize)), Toast.LENGTH_LONG);
                 return;
             }
         }
