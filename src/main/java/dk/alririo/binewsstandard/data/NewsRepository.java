@@ -79,7 +79,7 @@ public class NewsRepository {
                 // Lambdas need an effectively final variable, so the built string is copied here.
                 String finalReactions = reactions;
                 realm.executeTransaction(transactionRealm -> {
-                    BINewsArticle newsArticle = (BINewsArticle) transactionRealm.where(BINewsArticle.class).equalTo("serverId", articleId).findFirst();
+                    BINewsArticle newsArticle = transactionRealm.where(BINewsArticle.class).equalTo("serverId", articleId).findFirst();
                     if (newsArticle == null) return; // removed on the server: loadArticle deleted it
                     newsArticle.setReactions(finalReactions);
                     transactionRealm.insertOrUpdate(newsArticle);
