@@ -165,8 +165,7 @@ public class YammerSyncManager {
             JSONObject uploadResponse = new JSONObject(responseString);
             // The response must contain a numeric "id". If it does not, a JSONException is thrown
             // and reaches the caller as an HTTPException.
-            final long id = uploadResponse.getLong("id");
-            return id;
+            return uploadResponse.getLong("id");
         } catch (HTTPException e) {
             LogsHandler.logException(e);
             throw e;
@@ -537,8 +536,7 @@ public class YammerSyncManager {
         BIHttpClient yammerHttpClient = authHelper.getYammerHttpClient();
         String responseString = yammerHttpClient.get(url);
         final Gson gson = new GsonBuilder().setDateFormat(YAMMER_DATE_FORMAT).create();
-        final YammerMessagesInThreadResponseDTO responseDTO = gson.fromJson(responseString, YammerMessagesInThreadResponseDTO.class);
-        return responseDTO;
+        return gson.fromJson(responseString, YammerMessagesInThreadResponseDTO.class);
     }
 
     /**
