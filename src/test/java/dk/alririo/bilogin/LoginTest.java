@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import dk.alririo.bilogin.data.preferences.BILoginUserPreferences;
 import dk.alririo.bilogin.utils.OpenIdUtils;
@@ -264,6 +265,7 @@ public class LoginTest {
         fill(wizard, R.id.nextButton, R.id.passwordEditText, "Newpass12", R.id.passwordConfirmEditText, "Newpass12");
         waitFor(wizard::isFinishing);
         assertNotNull(server.checkPassword(USER, "Newpass12"));
+        assertEquals(app.getString(R.string.forgot_password_view_alert_message_success_to_update_password), ShadowToast.getTextOfLatestToast());
         shadowOf(login).receiveResult(forgot, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
         waitFor(() -> BICoreUserPreferences.getInstance().getIsLoggedIn(app));
     }

@@ -354,7 +354,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Controll
     public void acceptOperation(final int operationId, final int resId) {
         switch (operationId) {
             case SHOW_TOAST_MESSAGE: // show toast
-                uiHandler.sendMessage(Message.obtain(null, UIHandler.SHOW_TOAST_MESSAGE, Integer.valueOf(resId)));
+                uiHandler.sendMessage(Message.obtain(null, UIHandler.SHOW_TOAST_MESSAGE, resId, 0));
                 break;
         }
     }
