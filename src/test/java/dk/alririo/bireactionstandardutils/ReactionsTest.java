@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Field;
 import java.util.Date;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import dk.alririo.binewsstandard.NewsSession;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import dk.alririo.binewsstandard.ui.details.AbstractNewsDetailsActivity;
 import dk.alririo.bireactionstandardutils.ui.likesList.WhoReactedListActivity;
 import dk.alririo.common.widgets.blocks.FeedbackComponent;
@@ -46,6 +49,8 @@ public class ReactionsTest {
 
     @Before
     public void openAnArticle() throws Exception {
+        // the app's background work runs on this thread, so none of it is left running into the next test
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         NewsSession.signIn("ann@alririo.dk");
         NewsHandler news = StandInServer.get().area(NewsHandler.class);
         long source = NewsSession.source("Local", true);
@@ -55,6 +60,11 @@ public class ReactionsTest {
         NewsSession.syncNews();
         details = NewsSession.openDetails(NewsSession.load(articleId));
         comments = details.findViewById(R.id.recyclerView);
+    }
+
+    @After
+    public void backgroundWorkOnItsOwnThreadsAgain() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
     }
 
     private String likes() {
