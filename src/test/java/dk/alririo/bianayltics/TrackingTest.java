@@ -87,14 +87,19 @@ public class TrackingTest {
         assertTrue(sentToBmp("article_opened").get("eventDescription").getAsString().contains("Company news"));
         screen.pause().stop().destroy();
         assertEquals("list", received(m -> m.event != null && "article_opened".equals(m.event.category) ? m.event.name : null));
-        for (int i = 0; i < 100 && server.countly.stream().noneMatch(r -> String.valueOf(r.get("events")).contains("article_opened")); i++) {
+        for (int i = 0; i < 100 && !countlyEvents().contains("article_opened"); i++) {
             Thread.sleep(100);
         }
         assertTrue(server.countly.stream().anyMatch(r -> String.valueOf(r.get("events")).contains("\"source\":\"Company news\"")));
     }
 
-    /** The events of every request that the Countly stand-in got, in order. */
+    /**
+     * The events of every request that the Countly stand-in got, in order. First it has Countly send the requests it
+     * holds, as its 60 s timer does: Countly starts its sender only when none is running, so a request stored while
+     * the sender of earlier ones (another test's) is ending waits in its queue for the next tick.
+     */
     private String countlyEvents() {
+        Countly.sharedInstance().doStoredRequests();
         return server.countly.stream().map(r -> String.valueOf(r.get("events"))).collect(Collectors.joining());
     }
 
