@@ -89,20 +89,7 @@ public class BitmapUtils
                 }
                 if (bm != null && options.getOrientation() != 0)
                 {
-                    Matrix m = new Matrix();
-                    m.postRotate(options.getOrientation());
-                    try
-                    {
-                        Bitmap b2 =
-                                Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m,
-                                        false);
-                        bm.recycle();
-                        bm = b2;
-                    }
-                    catch (OutOfMemoryError oo)
-                    {
-                        oo.printStackTrace();
-                    }
+                    bm = rotate(bm, options.getOrientation());
                 }
             }
             else
@@ -169,28 +156,34 @@ public class BitmapUtils
                 {
                     if (options.getOrientation() != 0)
                     {
-                        Matrix m = new Matrix();
-                        m.postRotate(options.getOrientation());
-                        try
-                        {
-                            Bitmap b2 =
-                                    Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m,
-                                            false);
-                            bm.recycle();
-                            bm = b2;
-                        }
-                        catch (OutOfMemoryError oo)
-                        {
-                            // If rotation runs out of memory, the unrotated bitmap is returned,
-                            // since bm has not yet been recycled.
-                            oo.printStackTrace();
-                        }
+                        bm = rotate(bm, options.getOrientation());
                     }
                 }
             }
             return bm;
         }
         return null;
+    }
+
+    /**
+     * The bitmap turned by the given degrees. If rotation runs out of memory, the unrotated bitmap
+     * is returned, since it has not yet been recycled.
+     */
+    private static Bitmap rotate(Bitmap bm, float degrees)
+    {
+        Matrix m = new Matrix();
+        m.postRotate(degrees);
+        try
+        {
+            Bitmap b2 = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m, false);
+            bm.recycle();
+            return b2;
+        }
+        catch (OutOfMemoryError oo)
+        {
+            oo.printStackTrace();
+            return bm;
+        }
     }
 
     /**
