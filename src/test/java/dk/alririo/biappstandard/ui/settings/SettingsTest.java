@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Locale;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import dk.alririo.biappstandard.R;
+import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemModel;
 import dk.alririo.biappstandard.ui.settings.adapter.viewholder.SettingsItemViewHolder;
 import dk.alririo.biappstandard.ui.settings.localization.LocalizationActivity;
 import dk.alririo.binewsstandard.ui.settings.NewsNotificationSettingsFragment;
@@ -63,6 +66,14 @@ public class SettingsTest {
         activity.onBackPressed();
         tap(activity, R.string.burgerMenuIdeasSettings);
         assertEquals("IdeaNotificationSettingsFragment", shown(activity).getClass().getSimpleName());
+    }
+
+    @Test
+    public void aRowWithoutABrandIconKeepsItsIconsColours() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsItemViewHolder row = new SettingsItemViewHolder(LayoutInflater.from(activity).inflate(R.layout.settings_no_tint_item, null));
+        row.bindView(new SettingsItemModel(R.string.burgerMenuSettings, R.drawable.md_settings, false));
+        assertNull(ImageViewCompat.getImageTintList(row.burgerMenuRowComponent.getLeftImageView()));
     }
 
     /** Recreated, as when the device turns, the settings keep the list that the user had opened. */

@@ -44,9 +44,9 @@ public class SettingsItemViewHolder extends BaseViewHolder<SettingsItemModel> {
         } else {
             if (burgerMenuRowComponent != null) {
                 burgerMenuRowComponent.getLeftImageView().setImageResource(settingsItemModel.getImageResource());
-                // Local icons are tinted with the app's primary colour; URL images keep their own
-                // colours and fall back to a placeholder.
-                ImageViewCompat.setImageTintList(burgerMenuRowComponent.getLeftImageView(), ColorStateList.valueOf(BaseApplicationController.getInstance().getColorPrimary()));
+                // Local brand icons are tinted with the app's primary colour, other local icons keep
+                // their own colours; URL images keep theirs and fall back to a placeholder.
+                ImageViewCompat.setImageTintList(burgerMenuRowComponent.getLeftImageView(), settingsItemModel.isBrandIcon() ? ColorStateList.valueOf(BaseApplicationController.getInstance().getColorPrimary()) : null);
             }
         }
 
