@@ -85,4 +85,19 @@ public class IntroFlowTest {
         assertTrue(preferences.getNotificationsEnabled());
         assertTrue(activity.isFinishing());
     }
+
+    /** As the last page opened from settings, the biometrics step waits for the device settings before it ends the flow. */
+    @Test
+    public void aLastBiometricsStepTurnsBiometricsOnBeforeTheFlowEnds() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ((ShadowFingerprintManager) Shadow.extract(app.getSystemService(FingerprintManager.class))).setIsHardwareDetected(true);
+        ArrayList<IntroStep> steps = new ArrayList<>();
+        steps.add(IntroFlowProvider.getEnableBiometricsOnDeviceIntroStep());
+        IntroFlowActivity activity = open(true, steps);
+        tap(activity, R.id.rightButton);
+        assertFalse(activity.isFinishing());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(preferences.getBiometricsEnabled());
+        assertTrue(activity.isFinishing());
+    }
 }

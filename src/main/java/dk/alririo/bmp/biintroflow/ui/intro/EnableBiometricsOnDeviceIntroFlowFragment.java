@@ -30,10 +30,8 @@ public class EnableBiometricsOnDeviceIntroFlowFragment extends IntroFlowFragment
     protected void onRightButtonClick() {
         // Opens the system security settings, where the user can enrol biometrics.
         Intent intent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
+        // The flow advances when the result arrives, so a last page does not end the flow first.
         startActivityForResult(intent, ENABLE_BIOMETRICS_ACTION);
-        // The flow advances right away without waiting for the result, so the result arrives after
-        // the page has changed.
-        getActivityController().acceptOperation(BIController.GO_NEXT);
     }
 
     @Override
@@ -46,6 +44,7 @@ public class EnableBiometricsOnDeviceIntroFlowFragment extends IntroFlowFragment
                     .isFingerprintAvailable(getContext()));
             if (enrolledBiometrics)
                 ((IIntroFlowStandardApplication) BaseApplicationController.getInstance()).getIntroFlowStandardsApplicationHandler().onBiometricsEnabled(true);
+            getActivityController().acceptOperation(BIController.GO_NEXT);
         }
     }
 
