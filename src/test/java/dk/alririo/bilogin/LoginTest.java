@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -175,6 +176,15 @@ public class LoginTest {
 
         BMPLoginFragment empty = (BMPLoginFragment) shown(bmpLogin(""));
         assertEquals(app.getString(R.string.error_field_required), String.valueOf(empty.getPasswordField().getError()));
+    }
+
+    @Test
+    public void anOfflineAutomaticLoginWithOtherCredentialsShowsTheFormAndTheRefusal() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        BMPLoginActivity activity = Robolectric.buildActivity(BMPLoginActivity.class, new Intent(app, BMPLoginActivity.class)
+                .putExtra(BMPLoginActivity.USERNAME_KEY, USER).putExtra(BMPLoginActivity.PASSWORD_KEY, "Wrong123")).setup().get();
+        assertEquals(app.getString(R.string.login_view_alert_message_failed_to_login_invalid_credentials), dialogText());
+        assertEquals(View.VISIBLE, ((BMPLoginFragment) shown(activity)).getLoginLayout().getVisibility());
     }
 
     @Test

@@ -218,8 +218,9 @@ public class BMPLoginFragment extends BaseLoginFragment implements
 					return;
 				}
 
-				loginUser();
+				// The splash shows first, so a login that fails at once can show the form again.
 				showLoginForm(false);
+				loginUser();
 			} else {
 				showLoginForm(true);
 			}
