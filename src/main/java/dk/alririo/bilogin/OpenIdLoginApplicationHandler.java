@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import dk.alririo.biappstandard.StandardApplicationController;
 import dk.alririo.biappstandard.ui.startup.CheckTermsActivity;
 import dk.alririo.bilogin.utils.OpenIdUtils;
 import dk.alririo.bilogin.utils.configs.OpenIdConfiguration;
@@ -58,11 +57,7 @@ public abstract class OpenIdLoginApplicationHandler extends BaseLoginApplication
     @Override
     public void onDoLogin(BaseActivity activity) {
 
-        // The cast requires the app's configured handler to be an Azure handler; any other type
-        // throws ClassCastException here.
-        AzureLoginApplicationHandler loginApplicationHandler = (AzureLoginApplicationHandler) StandardApplicationController.getInstance().getLoginApplicationHandler();
-
-        Intent intent = new Intent(activity, loginApplicationHandler.getAzureInfoActivityClass());
+        Intent intent = new Intent(activity, getLoginActivityClass());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.overridePendingTransition(0, 0);
         activity.startActivity(intent);

@@ -48,6 +48,7 @@ import dk.alririo.bilogin.views.activities.BMPLoginActivity;
 import dk.alririo.bilogin.views.activities.ChangePasswordActivity;
 import dk.alririo.bilogin.views.activities.CreateAccountActivity;
 import dk.alririo.bilogin.views.activities.GetUserDetailsActivity;
+import dk.alririo.bilogin.views.activities.OpenIdLoginActivity;
 import dk.alririo.bilogin.views.activities.SetupNewPasswordActivity;
 import dk.alririo.bilogin.views.fragments.BMPLoginFragment;
 import dk.alririo.bmp.biauthentication.data.BIAuthentificationUserPreferences;
@@ -202,11 +203,8 @@ public class LoginTest {
         assertEquals(USER, server.userOfToken(token));
     }
 
-    /** OpenIdLoginActivity needs the app's handler to be an OpenID one (it is Azure), and AppAuth's browser step
-     * has no browser here: the test drives the OpenID handler and plays the sign-in page. */
-    @Test
-    public void openIdLoginGetsATokenThroughAppAuth() throws Exception {
-        OpenIdLoginApplicationHandler handler = new OpenIdLoginApplicationHandler() {
+    private static OpenIdLoginApplicationHandler openIdHandler() {
+        return new OpenIdLoginApplicationHandler() {
             @Override protected OpenIdConfiguration loadOpenIdConfiguration() {
                 return new OpenIdConfiguration("pandora", Uri.parse(StandInServer.url(true) + "/openid/.well-known/openid-configuration"),
                         Uri.parse("dk.alririo.pandora:/oauth2redirect"), Collections.singletonList("openid"), USER, null, null);
@@ -216,6 +214,13 @@ public class LoginTest {
             @Override public UserModel getUserModel() { return null; }
             @Override public boolean allowCreateAccount() { return false; }
         };
+    }
+
+    /** OpenIdLoginActivity needs the app's handler to be an OpenID one (it is Azure), and AppAuth's browser step
+     * has no browser here: the test drives the OpenID handler and plays the sign-in page. */
+    @Test
+    public void openIdLoginGetsATokenThroughAppAuth() throws Exception {
+        OpenIdLoginApplicationHandler handler = openIdHandler();
         OpenIdUtils.clearLocalAuthState();
         AuthorizationServiceConfiguration[] found = new AuthorizationServiceConfiguration[1];
         handler.loadServiceConfiguration((configuration, error) -> found[0] = configuration);
@@ -231,6 +236,13 @@ public class LoginTest {
         String bearer = handler.getHTTPHeaders(Uri.parse(app.getString(R.string.running_instance))).get("Authorization");
         assertEquals(USER, server.userOfToken(bearer.substring("Bearer ".length())));
         service.dispose();
+    }
+
+    @Test
+    public void anOpenIdLoginStartsTheOpenIdSignIn() throws Exception {
+        openIdHandler().onDoLogin(Robolectric.buildActivity(BMPLoginActivity.class,
+                new Intent(app, BMPLoginActivity.class).putExtra(BMPLoginActivity.AUTOMATICALLY_LOGIN_KEY, false)).setup().get());
+        assertEquals(OpenIdLoginActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
     @Test
