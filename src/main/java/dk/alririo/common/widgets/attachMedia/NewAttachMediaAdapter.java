@@ -39,8 +39,9 @@ public abstract class NewAttachMediaAdapter<D> extends RecyclerView.Adapter<NewA
 
     private final List<D> mItems = new ArrayList<>();
 
-    public NewAttachMediaAdapter(Context context, OnStartDragListener dragStartListener) {
+    public NewAttachMediaAdapter(Context context, OnStartDragListener dragStartListener, View.OnClickListener clickListener) {
         mDragStartListener = dragStartListener;
+        clickListenerWeakReference = new WeakReference<>(clickListener);
     }
 
     @Override
@@ -70,6 +71,15 @@ public abstract class NewAttachMediaAdapter<D> extends RecyclerView.Adapter<NewA
             ((AddItemViewHolder) holder).bindView(addButtonResource);
         } else {
             holder.bindView(mItems.get(position));
+            // At the tap the tag gets the item's current position (drags move items without
+            // rebinding), so the click listener knows which item to delete
+            ((ItemViewHolder) holder).deleteButton.setOnClickListener(v -> {
+                View.OnClickListener clickListener = clickListenerWeakReference.get();
+                if (clickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    v.setTag(holder.getAdapterPosition());
+                    clickListener.onClick(v);
+                }
+            });
         }
 
         // Start a drag whenever the handle view is touched
@@ -223,7 +233,7 @@ public abstract class NewAttachMediaAdapter<D> extends RecyclerView.Adapter<NewA
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            // The delete button gets no click listener or position tag in this adapter.
+            // onBindViewHolder gives the delete button its click listener and position tag.
             deleteButton = (ImageView) itemView.findViewById(R.id.deleteMediaImageView);
         }
 

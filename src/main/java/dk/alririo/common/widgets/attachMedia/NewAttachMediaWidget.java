@@ -63,7 +63,7 @@ public class NewAttachMediaWidget extends RecyclerView
 
     private void init() {
         // Adapter calls back into onStartDrag on this widget when a handle is touched.
-        mAttachMediaAdapter = new NewAttachMediaAdapter<BaseMedia>(getContext(), this) {
+        mAttachMediaAdapter = new NewAttachMediaAdapter<BaseMedia>(getContext(), this, this) {
             @Override
             public String getImageUrl(BaseMedia baseMedia) {
                 return TextUtils.isEmpty(baseMedia.getUploadURL()) ? baseMedia.getDownloadURL() : baseMedia.getUploadURL();
