@@ -97,8 +97,7 @@ public abstract class NewAttachMediaAdapter<D> extends RecyclerView.Adapter<NewA
 
     @Override
     public void onItemDismiss(int position) {
-        // Swipe removal does not update addEnabled, so the add cell can stay hidden below the
-        // limit.
+        // Swipe removal does not update addEnabled here; the widget, which knows the limit, does.
         mItems.remove(position);
         notifyItemRemoved(position);
     }

@@ -68,13 +68,25 @@ public class NewAttachMediaWidget extends RecyclerView
             public String getImageUrl(BaseMedia baseMedia) {
                 return TextUtils.isEmpty(baseMedia.getUploadURL()) ? baseMedia.getDownloadURL() : baseMedia.getUploadURL();
             }
+
+            @Override
+            public void onItemDismiss(int position) {
+                // A swiped item is removed as by remove(), so the add cell comes back below the limit
+                NewAttachMediaWidget.this.remove(position);
+            }
         };
         // Must run before setAdapter so the first layout already reflects whether the add cell
         // exists.
         mAttachMediaAdapter.setRemoveAddButton(removeAddButton);
         setAdapter(mAttachMediaAdapter);
 
-        SimpleItemTouchHelperCallback callback = new SimpleItemTouchHelperCallback(mAttachMediaAdapter);
+        SimpleItemTouchHelperCallback callback = new SimpleItemTouchHelperCallback(mAttachMediaAdapter) {
+            @Override
+            public int getMovementFlags(RecyclerView recyclerView, ViewHolder viewHolder) {
+                // The add cell has no item in the list, so it is neither dragged nor swiped away
+                return viewHolder instanceof NewAttachMediaAdapter.AddItemViewHolder ? 0 : super.getMovementFlags(recyclerView, viewHolder);
+            }
+        };
         mItemTouchHelper = new ItemTouchHelper(callback);
         // The helper needs this adapter's move and dismiss callbacks to reorder items.
         mItemTouchHelper.attachToRecyclerView(this);
