@@ -201,10 +201,12 @@ public class RichTextControl extends AppCompatAutoCompleteTextView
 
   protected void onTaggingTextUpdated(CharSequence text, int start, int lengthBefore, int lengthAfter)
   {
-    // Carries the search result from the io-thread action to the main-thread completion callback.
+    // Carries the search result from the background action to the main-thread completion callback.
     AtomicReference<ArrayList<UserTagDTO>> usersTagged = new AtomicReference<>();
+    // The action reads this copy: the main thread goes on editing the live text while it runs.
+    String typed = text.toString();
     taggingSubscriber.add(Completable.fromAction(() -> {
-      if (text.length() == 0) {
+      if (typed.length() == 0) {
         tagEditing = false;
         usersTagged.set(null);
         return;
@@ -248,7 +250,7 @@ public class RichTextControl extends AppCompatAutoCompleteTextView
         });
       }
 
-      if (start > text.length()) {
+      if (start > typed.length()) {
         return;
       }
       // Index of the last inserted character. A pure deletion at 0 gives -1, and the method stops
@@ -258,14 +260,14 @@ public class RichTextControl extends AppCompatAutoCompleteTextView
         return;
       }
       // Tag symbol entered: start tag edit mode
-      char endChar = text.charAt(end);
+      char endChar = typed.charAt(end);
       if (endChar == '@') {
         tagEditing = true;
         return;
       }
 
       // tagging
-      String val = text.toString();
+      String val = typed;
       String[] chunks = val.split(" ");
       val = chunks.length > 0 ? chunks[chunks.length - 1] : "";
       // Set tag edit mode when the last word is the tag symbol followed by at most 3 characters
@@ -277,7 +279,7 @@ public class RichTextControl extends AppCompatAutoCompleteTextView
       tagEditing = tagEditing && (endChar == ' ' || Character.isLetterOrDigit(endChar));
       if (tagEditing) {
         // Tag text starts after the previous character that is neither a letter, digit nor space
-        int tagStart = indexOfPreviousNonLetterDigit(text, end) + 1;
+        int tagStart = indexOfPreviousNonLetterDigit(typed, end) + 1;
         // Search only once at least 3 characters have been entered
         int userTagTextLength = end + 1 - tagStart;
         // With tagStart at 1 for "@abc", end=3 gives a length of 3, so the search starts at the
@@ -286,7 +288,7 @@ public class RichTextControl extends AppCompatAutoCompleteTextView
         {
           return;
         }
-        CharSequence newTag = text.subSequence(tagStart, end + 1);
+        CharSequence newTag = typed.subSequence(tagStart, end + 1);
         // Minus 1 from start position to accommodate for tag symbol
         searchPosition = new Point(tagStart - 1, end + 1);
         usersTagged.set(TaggingManager.getUsersTagged(getContext(), newTag.toString()));
@@ -304,7 +306,8 @@ public class RichTextControl extends AppCompatAutoCompleteTextView
         exitTagEditing();
       }
     })
-            .subscribeOn(Schedulers.io())
+            // One at a time and in order, so the tag state and search range follow the last edit
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(throwable -> Log.e(getClass().getName(), "Tagging failed: ", throwable))
             .doOnComplete(() ->  {
@@ -336,7 +339,7 @@ public class RichTextControl extends AppCompatAutoCompleteTextView
     Log.d(getClass().getName(), "Tagging edit exited with unsuccessful attempts: " + unsuccessfulChars);
     tagEditing = false;
     unsuccessfulChars = 0;
-    // Posted rather than called directly, since this can run on the io thread.
+    // Posted rather than called directly, since this can run on the background thread.
     new Handler(Looper.getMainLooper()).post(this::dismissDropDown);
   }
 
