@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,9 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import dk.alririo.biappstandard.ui.main.HomePagerAdapter;
 import dk.alririo.bireactions.model.Reaction;
 import dk.alririo.biappstandard.ui.settings.SettingsActivity;
+import dk.alririo.bichat.data.models.ChatConversation;
 import dk.alririo.bichat.data.models.ChatSettings;
+import dk.alririo.bichat.data.tasks.GetUserConversationsTask;
 import dk.alririo.bichat.interfaces.ChatStandardApplicationHandler;
 import dk.alririo.bichat.ui.create.CreateConversationActivity;
 import dk.alririo.bichat.ui.details.ConversationDetailsActivity;
@@ -184,6 +187,18 @@ public class ChatTest {
         String first = texts(rows.findViewHolderForAdapterPosition(0).itemView), second = texts(rows.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(first, first.contains("Carl Cole|Budget draft attached|" + shown.format(sent.parse("2026-01-01T12:00:00.000+0000")) + "|"));
         assertTrue(second, second.contains("Bob Berg|Lunch at noon?|" + shown.format(sent.parse("2026-01-01T11:00:00.000+0000")) + "|"));
+    }
+
+    @Test
+    public void aFailedSyncOfTheConversationsKeepsTheStoredOnes() throws Exception {
+        long withBob = conversation(null, null, ann, bob);
+        GetUserConversationsTask sync = new GetUserConversationsTask(app, FEATURE);
+        sync.getSingleToExecute().blockingGet();
+        chat.conversations.get(withBob).getAsJsonArray("participantIds").add(-1); // a user the server lacks: the list answers 404
+        assertThrows(RuntimeException.class, () -> sync.getSingleToExecute().blockingGet());
+        try (Realm realm = app.getRealm()) {
+            assertNotNull(realm.where(ChatConversation.class).equalTo("serverId", withBob).findFirst());
+        }
     }
 
     @Test

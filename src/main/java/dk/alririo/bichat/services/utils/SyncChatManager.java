@@ -45,7 +45,7 @@ public class SyncChatManager {
         return new GsonBuilder().setDateFormat(DATE_FORMAT).create();
     }
 
-    public static List<ChatConversationDTO> getUserConversations(long featureId) {
+    public static List<ChatConversationDTO> getUserConversations(long featureId) throws HTTPException {
         Gson gson = getGson();
         List<ChatConversationDTO> conversations = new ArrayList<>();
         BaseApplicationController controller = BaseApplicationController.getInstance();
@@ -59,11 +59,11 @@ public class SyncChatManager {
 
         String responseString;
         try {
-            // Network errors are logged, and an empty list is returned instead of being thrown.
+            // Network errors are logged and thrown, so a failed request is never taken as an empty list.
             responseString = httpClient.get(urlString);
         } catch (HTTPException e) {
             LogsHandler.logException(e);
-            return conversations;
+            throw e;
         }
 
         if (!TextUtils.isEmpty(responseString)) {

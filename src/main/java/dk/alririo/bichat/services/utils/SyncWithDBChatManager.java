@@ -21,10 +21,10 @@ public class SyncWithDBChatManager {
     /**
      * The server list is taken as the full set: local conversations not in it are deleted.
      */
-    public static List<ChatConversationDTO> getUserConversations(Context context, Realm realm, long featureId) {
+    public static List<ChatConversationDTO> getUserConversations(Context context, Realm realm, long featureId) throws HTTPException {
         List<ChatConversationDTO> conversationDTOList = SyncChatManager.getUserConversations(featureId);
-        // Never null here, because SyncChatManager returns an empty list on failure; that empty
-        // list then wipes all local conversations.
+        // Never null here: SyncChatManager throws on failure, so an empty list is the server's own
+        // answer and rightly removes all local conversations.
         if (conversationDTOList != null) {
             final List<Long> conversations = new ArrayList<>();
             for (ChatConversationDTO chatConversationDTO : conversationDTOList) {
