@@ -60,6 +60,8 @@ public class ConversationsViewModel extends BaseAndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        // Removed while the Realm is still open: results of a closed Realm refuse it.
+        removeLiveDataListeners();
         // The Realm is closed here, so results and listeners taken from it are no longer usable
         // after the view model is cleared.
         if (realm != null) {
@@ -68,8 +70,6 @@ public class ConversationsViewModel extends BaseAndroidViewModel {
         if (conversationsUpdatedObserver != null) {
             conversationsUpdatedObserver.dispose();
         }
-
-        removeLiveDataListeners();
     }
 
     /**
