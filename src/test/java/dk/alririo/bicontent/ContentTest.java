@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -33,8 +35,10 @@ import dk.alririo.bicontent.ui.ContentScreenActivity;
 import dk.alririo.bicontent.ui.blocks.ContentCreatorError;
 import dk.alririo.bicontent.ui.blocks.ContentCreatorValidator;
 import dk.alririo.bicontent.ui.blocks.ContentCreatorValidatorEnum;
+import dk.alririo.bicontent.ui.contentRenderer.edittems.FileContentItemEditVH;
 import dk.alririo.binewsstandard.NewsSession;
 import dk.alririo.common.BaseApplicationController;
+import dk.alririo.common.data.models.BIMedia;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import io.realm.Realm;
 import standin.server.ContentHandler;
@@ -111,6 +115,24 @@ public class ContentTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.general_error), ShadowToast.getTextOfLatestToast());
         assertNull(storedAnswer());
+    }
+
+    @Test
+    public void aPickedFileKeepsTheNameTheUserGaveIt() {
+        FileContentItemEditVH holder = FileContentItemEditVH.newInstance(new FrameLayout(RuntimeEnvironment.getApplication()), null);
+        ContentItemModel file = ContentItemModel.empty(ContentItemType.FILE, 0);
+        BIMedia picked = new BIMedia();
+        picked.setUploadURL("file:///sdcard/Download/report.pdf");
+        file.setMedia(List.of(picked));
+        holder.bindView(file);
+        assertEquals("report.pdf", file.getValue());
+        EditText name = holder.itemView.findViewById(R.id.contentFileEditModeText);
+        name.setText("Q3 report");
+        waitFor(() -> "Q3 report".equals(file.getValue()));
+        holder.recycleView(); // scrolled away and back
+        holder.bindView(file);
+        assertEquals("Q3 report", file.getValue());
+        assertEquals("Q3 report", name.getText().toString());
     }
 
     @Test

@@ -110,21 +110,20 @@ public class FileContentItemEditVH extends BaseContentItemEditVH {
             BIMedia media = (BIMedia) contentItemModel.getMedia().get(0);
             if (TextUtils.isEmpty(media.getDownloadURL())) {
                 String fileName = FileUtils.getContentFileName(context, Uri.parse(media.getUploadURL()));
-                // Writes the file name, or null, into the model before the null check below.
-                onFileTextUpdated(fileName);
                 if (fileName == null) {
                     return;
                 }
                 uploadFileButton.setButtonText(fileName);
 
-                // The file name goes into the text field only when the user has typed nothing or
-                // the field still holds the name set earlier, so a custom name is kept. The tag
-                // marks text that came from the file name.
+                // The file name goes into the text field and the model only when the user has typed
+                // nothing or the field still holds the name set earlier, so a custom name is kept.
+                // The tag marks text that came from the file name.
                 if (TextUtils.isEmpty(this.displayedModel.getValue()) ||
                         fileName.equals(contentFileEditModeText.getTag())) {
                     contentFileEditModeText.setVisibility(View.VISIBLE);
                     contentFileEditModeText.setTag(fileName);
                     contentFileEditModeText.setText(fileName);
+                    onFileTextUpdated(fileName);
                 }
             } else {
                 contentFileEditModeText.setVisibility(View.VISIBLE);
