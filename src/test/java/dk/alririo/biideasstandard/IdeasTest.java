@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dk.alririo.biideas.model.Follower;
 import dk.alririo.biideas.model.Idea;
+import dk.alririo.biideas.model.IdeaBadge;
 import dk.alririo.biideas.model.IdeaGroup;
 import dk.alririo.biideas.services.model.IdeaDTO;
 import dk.alririo.biideas.services.model.SearchIdeasRequestDTO;
@@ -223,6 +225,20 @@ public class IdeasTest {
         assertEquals("ann", stored.getAsJsonObject("createdBy").get("username").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertEquals(group, shadowOf(add).getResultIntent().getLongExtra("ADDED_TO_GROUP_SERVER_ID", 0));
+    }
+
+    @Test
+    public void aStoredBadgeSentThroughAParcelAndSavedBackKeepsItsOneRow() throws Exception {
+        ideas.badge(FEATURE, "Green", "Green ideas");
+        try (Realm realm = app.getRealm()) {
+            SyncWithDBIdeasManager.getAllBadges(app, realm, FEATURE);
+            Parcel parcel = Parcel.obtain();
+            realm.where(IdeaBadge.class).findFirst().writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            IdeaBadge copy = IdeaBadge.CREATOR.createFromParcel(parcel);
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(copy));
+            assertEquals(1, realm.where(IdeaBadge.class).count());
+        }
     }
 
     @Test

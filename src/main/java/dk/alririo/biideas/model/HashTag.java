@@ -43,8 +43,8 @@ public class HashTag extends RealmObject implements Parcelable {
    */
   public HashTag() {
     BIIdeaUserPreferences ideaUserPreferences = BIIdeaUserPreferences.getInstance();
-    // Every construction, including Realm's own proxies and parcel reads, takes a fresh local id
-    // and advances the stored counter, so the counter rises faster than stored tags.
+    // Every construction, including Realm's own proxies and parcel reads, draws a local id and
+    // advances the stored counter, so the counter rises faster than stored tags.
     this.id = ideaUserPreferences.incrementHashTagLastInsertId(BmpApplication.getInstance());
   }
 
@@ -80,9 +80,10 @@ public class HashTag extends RealmObject implements Parcelable {
    */
   protected HashTag(Parcel in) {
     BIIdeaUserPreferences ideaUserPreferences = BIIdeaUserPreferences.getInstance();
-    // The local id is not written to the parcel, so a tag read back from a parcel gets a new id
-    // and keeps only the server id as a stable identity.
+    // The id drawn from the counter is replaced by the parcelled local id, so a tag read back
+    // from a parcel and saved back updates its stored row.
     this.id = ideaUserPreferences.incrementHashTagLastInsertId(BmpApplication.getInstance());
+    this.id = in.readLong();
     this.serverId = in.readLong();
     this.createdTimestamp = in.readLong();
     this.updatedTimestamp = in.readLong();
@@ -276,8 +277,8 @@ public class HashTag extends RealmObject implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // The write order must match the read order in the parcel constructor field for field; the
-    // local id is left out on purpose.
+    // The write order must match the read order in the parcel constructor field for field.
+    dest.writeLong(this.id);
     dest.writeLong(this.serverId);
     dest.writeLong(this.createdTimestamp);
     dest.writeLong(this.updatedTimestamp);

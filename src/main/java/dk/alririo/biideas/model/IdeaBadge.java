@@ -56,14 +56,15 @@ public class IdeaBadge extends RealmObject implements Parcelable {
   }
 
   /**
-   * Unlike IdeaAuditTrail, the local id is not parcelled; each unparcelled badge gets a fresh id
-   * from the counter.
+   * As in IdeaAuditTrail, the id drawn from the counter is replaced by the parcelled local id, so
+   * an unparcelled badge saved back updates its stored row.
    */
   protected IdeaBadge(Parcel in) {
     this.id =
         BIIdeaUserPreferences.getInstance().incrementIdeaBadgeLastInsertId(BmpApplication.getInstance());
     this.keyValues = "";
     this.media = new RealmList<>();
+    this.id = in.readLong();
     this.serverId = in.readLong();
     this.createdTimestamp = in.readLong();
     this.updatedTimestamp = in.readLong();
@@ -368,7 +369,8 @@ public class IdeaBadge extends RealmObject implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // Order must match the Parcel constructor; the local id is deliberately left out to match it.
+    // Order must match the Parcel constructor.
+    dest.writeLong(this.id);
     dest.writeLong(this.serverId);
     dest.writeLong(this.createdTimestamp);
     dest.writeLong(this.updatedTimestamp);
