@@ -228,6 +228,26 @@ public class IdeasTest {
     }
 
     @Test
+    public void editingAnIdeaShowsItsBadgeSelected() throws Exception {
+        ideas.badge(FEATURE, "Green", "Green ideas").addProperty("createdTimestamp", "2020-01-01T10:00:00.000+0000");
+        long blue = ideas.badge(FEATURE, "Blue", "Blue ideas").get("id").getAsLong();
+        JsonArray badgeIds = new JsonArray();
+        badgeIds.add(blue);
+        ideas.ideas.get(idea).add("badgeIds", badgeIds);
+        long localGroup;
+        try (Realm realm = app.getRealm()) {
+            IdeaSyncExtension.getAllIdeaGroups(realm);
+            SyncWithDBIdeasManager.getAllBadges(app, realm, FEATURE);
+            localGroup = realm.where(IdeaGroup.class).equalTo("serverId", group).findFirst().getId();
+        }
+        fetched(idea);
+        Intent intent = new Intent(app, AddIdeaActivity.class).putExtra("IDEA_SERVER_ID_KEY", idea)
+                .putExtra("IDEA_GROUP_LOCAL_ID_KEY", localGroup);
+        TabLayout badges = Robolectric.buildActivity(AddIdeaActivity.class, intent).setup().get().findViewById(R.id.badgesTabs);
+        assertEquals(blue, ((IdeaBadge) badges.getTabAt(badges.getSelectedTabPosition()).getTag()).getServerId());
+    }
+
+    @Test
     public void aStoredBadgeSentThroughAParcelAndSavedBackKeepsItsOneRow() throws Exception {
         ideas.badge(FEATURE, "Green", "Green ideas");
         try (Realm realm = app.getRealm()) {

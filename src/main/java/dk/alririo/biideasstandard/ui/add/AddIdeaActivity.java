@@ -433,7 +433,7 @@ public class AddIdeaActivity extends ViewModelBaseActivity implements View.OnCli
         if(currentBadge != null){
             for (int count = 0; count < badgesTabs.getTabCount(); count++) {
                 TabLayout.Tab tab = badgesTabs.getTabAt(count);
-                if(tab != null && tab.getTag() == currentBadge){
+                if(tab != null && ((IdeaBadge) tab.getTag()).getServerId() == currentBadge.getServerId()){
                     tab.select();
                 }
             }
