@@ -262,6 +262,23 @@ public class IdeasTest {
     }
 
     @Test
+    public void mediaRemovedFromABadgeOnTheServerIsDroppedOnTheNextSync() throws Exception {
+        JsonArray media = new JsonArray();
+        for (int id = 1; id <= 2; id++) {
+            JsonObject one = new JsonObject();
+            one.addProperty("id", id);
+            media.add(one);
+        }
+        ideas.badge(FEATURE, "Green", "Green ideas").add("media", media);
+        try (Realm realm = app.getRealm()) {
+            SyncWithDBIdeasManager.getAllBadges(app, realm, FEATURE);
+            media.remove(1);
+            SyncWithDBIdeasManager.getAllBadges(app, realm, FEATURE);
+            assertEquals(1, realm.where(IdeaBadge.class).findFirst().getMedia().size());
+        }
+    }
+
+    @Test
     public void detailsShowTheIdeaAndItsCommentsAndANewCommentIsStored() throws Exception {
         JsonObject comment = new JsonObject();
         comment.addProperty("featureId", FEATURE);

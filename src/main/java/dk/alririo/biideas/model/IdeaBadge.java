@@ -304,9 +304,9 @@ public class IdeaBadge extends RealmObject implements Parcelable {
 
     // medias
     List<MediaDTO> mediaDTOList = ideaBadgeDTO.getMedia();
-    // Media are only added, never cleared, so media removed on the server stay on an existing
-    // stored badge.
+    // The server's list replaces the stored one, so media removed on the server are dropped.
     if (mediaDTOList != null) {
+      ideaBadge.setMedia(null);
       for (MediaDTO mediaDTO : mediaDTOList) {
         ideaBadge.addMedia(BIMedia.fromDTO(context, realm, mediaDTO));
       }
