@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -276,6 +277,29 @@ public class IdeasTest {
             SyncWithDBIdeasManager.getAllBadges(app, realm, FEATURE);
             assertEquals(1, realm.where(IdeaBadge.class).findFirst().getMedia().size());
         }
+    }
+
+    /** A key model with a list field. */
+    public static class TaggedKeys {
+        String title = "Salad";
+        List<String> tags = Arrays.asList("food", "daily");
+    }
+
+    @Test
+    public void aKeyModelWithAListFieldIsSavedIntoTheKeyValues() {
+        IdeaGroup group = new IdeaGroup();
+        IdeaBadge badge = new IdeaBadge();
+        Idea idea = new Idea();
+        group.setKeyValuesModel(new TaggedKeys());
+        badge.setKeyValuesModel(new TaggedKeys());
+        idea.setKeyValuesModel(new TaggedKeys());
+        group.saveElementKeyModel();
+        badge.saveElementKeyModel();
+        idea.saveElementKeyModel();
+        String saved = "{\"title\":\"Salad\",\"tags\":[\"food\",\"daily\"]}";
+        assertEquals(saved, group.getKeyValues());
+        assertEquals(saved, badge.getKeyValues());
+        assertEquals(saved, idea.getKeyValues());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import dk.alririo.biideas.preferences.BIIdeaUserPreferences;
 import dk.alririo.biideas.services.model.IdeaDTO;
@@ -371,9 +372,9 @@ public class Idea extends RealmObject implements Parcelable, Serializable,
             JsonParser parser = new JsonParser();
             try {
                 // Keys already in the stored JSON but absent from the model are kept. Keys in the
-                // model overwrite them. Every value is written as a string through getAsString.
-                // For example, a model {"count":3} merged into {"a":"x"} gives
-                // {"a":"x","count":"3"}. Model properties must therefore be primitives.
+                // model overwrite them. Every primitive value is written as a string through
+                // getAsString, and a nested object or array as JSON. For example, a model
+                // {"count":3} merged into {"a":"x"} gives {"a":"x","count":"3"}.
                 JsonElement modelEl = gson.toJsonTree(keyValuesModel);
                 JsonObject currentObj;
                 try {
@@ -384,7 +385,8 @@ public class Idea extends RealmObject implements Parcelable, Serializable,
                     currentObj = new JsonObject();
                 }
                 for (Map.Entry<String, JsonElement> el : modelEl.getAsJsonObject().entrySet()) {
-                    currentObj.addProperty(el.getKey(), el.getValue().getAsString());
+                    currentObj.add(el.getKey(), el.getValue().isJsonPrimitive()
+                            ? new JsonPrimitive(el.getValue().getAsString()) : el.getValue());
                 }
                 realmSet$keyValues(currentObj.toString());
             } catch (JsonParseException e) {

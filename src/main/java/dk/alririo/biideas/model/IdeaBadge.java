@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import dk.alririo.biideas.preferences.BIIdeaUserPreferences;
 import dk.alririo.biideas.services.model.IdeaBadgeDTO;
@@ -244,9 +245,9 @@ public class IdeaBadge extends RealmObject implements Parcelable {
           keyValuesObject = new JsonObject();
         }
         for (Map.Entry<String, JsonElement> entry : modelElement.getAsJsonObject().entrySet()) {
-          // getAsString works only for primitive values; a nested object or array field in the
-          // model throws here.
-          keyValuesObject.addProperty(entry.getKey(), entry.getValue().getAsString());
+          // Primitive values are stored as strings; a nested object or array is stored as JSON.
+          keyValuesObject.add(entry.getKey(), entry.getValue().isJsonPrimitive()
+              ? new JsonPrimitive(entry.getValue().getAsString()) : entry.getValue());
         }
         setKeyValues(keyValuesObject.toString());
       } catch (JsonParseException ex) {

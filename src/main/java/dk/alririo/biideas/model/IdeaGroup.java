@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import dk.alririo.biideas.preferences.BIIdeaUserPreferences;
 import dk.alririo.biideas.services.model.IdeaGroupDTO;
@@ -399,8 +400,8 @@ public class IdeaGroup extends RealmObject implements Parcelable {
 
     /**
      * Merges the cached model into the existing keyValues JSON rather than replacing it. Keys
-     * missing from the model are kept, and keys present are overwritten. Every value is stored as
-     * a string. For example, {"a":"1","b":"x"} merged with a model {a:2} becomes
+     * missing from the model are kept, and keys present are overwritten. Every primitive value is
+     * stored as a string. For example, {"a":"1","b":"x"} merged with a model {a:2} becomes
      * {"a":"2","b":"x"}. Nothing happens if no model has been set or loaded.
      */
     public void saveElementKeyModel() {
@@ -421,9 +422,10 @@ public class IdeaGroup extends RealmObject implements Parcelable {
                 Set<Map.Entry<String, JsonElement>> entrySet =
                         jsonElementNew.getAsJsonObject().entrySet();
                 for (Map.Entry<String, JsonElement> entry : entrySet) {
-                    // getAsString works only for primitive values. A nested object or array in the
-                    // model throws, and keyValues is then left unchanged.
-                    jsonObject.addProperty(entry.getKey(), entry.getValue().getAsString());
+                    // Primitive values are stored as strings. A nested object or array in the
+                    // model is stored as JSON.
+                    jsonObject.add(entry.getKey(), entry.getValue().isJsonPrimitive()
+                            ? new JsonPrimitive(entry.getValue().getAsString()) : entry.getValue());
                 }
                 keyValues = jsonObject.toString();
             } catch (JsonParseException jpe) {
