@@ -109,13 +109,14 @@ public class IdeasListPageViewModel extends BaseAndroidViewModel {
 
     @Override protected void onCleared() {
         super.onCleared();
+        // Removed while the Realm is still open: results of a closed Realm refuse it.
+        removeLiveDataListeners();
         if (null != realm) {
             realm.close();
         }
         if (null != ideasUpdatedObserver) {
             ideasUpdatedObserver.dispose();
         }
-        removeLiveDataListeners();
     }
 
     public void initRealm() {
