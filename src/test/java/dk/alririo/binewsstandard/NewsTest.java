@@ -8,6 +8,7 @@ import static dk.alririo.binewsstandard.NewsSession.load;
 import static dk.alririo.binewsstandard.NewsSession.openDetails;
 import static dk.alririo.binewsstandard.NewsSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -33,15 +35,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import dk.alririo.bicontent.ui.blocks.ContentCreatorTitleBlock;
+import dk.alririo.binewsstandard.interfaces.INewsStandardApplication;
 import dk.alririo.binewsstandard.models.NewsCategoryDTO;
 import dk.alririo.binewsstandard.ui.details.AbstractNewsDetailsActivity;
 import dk.alririo.binewsstandard.ui.editArticle.EditArticleActivity;
 import dk.alririo.binewsstandard.ui.editArticle.withContent.EditArticleWithContentActivity;
 import dk.alririo.binewsstandard.ui.list2.NewsListFragment;
+import dk.alririo.binewsstandard.ui.list2.adapters.viewHolders.BaseArticleListViewHolder;
+import dk.alririo.binewsstandard.utils.FaktaColorProvider;
 import dk.alririo.bmp.binews.model.BINewsArticle;
+import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.widgets.blocks.ToolbarComponent;
 import dk.alririo.pandora.ui.articles.PandoraNewsDetailsActivity;
 import dk.alririo.pandora.ui.main.HomeActivity;
+import io.realm.Realm;
 import standin.server.NewsHandler;
 import standin.server.ReactionsHandler;
 import standin.server.StandInServer;
@@ -101,6 +108,19 @@ public class NewsTest {
         waitFor(() -> find(page(home, "Local"), "Canteen menu") != null);
         SwipeRefreshLayout localRefresh = page(home, "Local").findViewById(R.id.newsRefreshLayout);
         waitFor(() -> !localRefresh.isRefreshing());
+    }
+
+    @Test
+    public void anArticleWithoutASourceIsListedWithItsTitle() {
+        BINewsArticle article = load(report);
+        article.setSource(null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        try (Realm realm = BaseApplicationController.getInstance().getRealm()) {
+            BaseArticleListViewHolder row = ((INewsStandardApplication) BaseApplicationController.getInstance()).getNewsStandardsApplicationHandler()
+                    .getArticleViewHolder(new FrameLayout(home), realm, new FaktaColorProvider(home), false, false);
+            row.bindView(article);
+            assertNotNull(find(row.itemView, "Annual report"));
+        }
     }
 
     @Test

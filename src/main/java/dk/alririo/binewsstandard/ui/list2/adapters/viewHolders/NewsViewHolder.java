@@ -132,14 +132,17 @@ public class NewsViewHolder extends BaseArticleListViewHolder<BINewsArticle> {
 
         newApplicationHandler = ((INewsStandardApplication) BaseApplicationController.getInstance()).getNewsStandardsApplicationHandler();
         // Properties depend on the source, so they are reloaded on every bind rather than cached
-        // per holder.
-        uiProperties = newApplicationHandler.getNewsArticleUIProperties(BaseApplicationController.getInstance(), source);
+        // per holder; an article without a source gets the general ones.
+        uiProperties = source != null ?
+                newApplicationHandler.getNewsArticleUIProperties(BaseApplicationController.getInstance(), source) :
+                newApplicationHandler.getNewsArticleUIProperties(BaseApplicationController.getInstance());
 
         initUI();
 
-        // source is dereferenced here, so a null source fails before the later null check on
-        // getSource.
-        int cellColor = categoryColorProvider.getColorForCategory(realm, source.getServerId());
+        // An article without a source has no category color and gets the theme background.
+        int cellColor = source != null ?
+                categoryColorProvider.getColorForCategory(realm, source.getServerId()) :
+                BIColor.backgroundColor();
 
         // Visibility of the list reactions bar follows the details-screen flags, not the list
         // flags used in initUI.
@@ -148,7 +151,7 @@ public class NewsViewHolder extends BaseArticleListViewHolder<BINewsArticle> {
 
         // Social posts have no headline: the body, or the title when the body is empty, goes in
         // the subtitle and the title is cleared.
-        if (model.getSource().isSocialMedia()) {
+        if (source != null && source.isSocialMedia()) {
             if (TextUtils.isEmpty(model.getSubtitle())) {
                 newsTitleText.setSubtitle(model.getTitle());
             } else {
@@ -185,7 +188,7 @@ public class NewsViewHolder extends BaseArticleListViewHolder<BINewsArticle> {
         // theme colors; a malformed color string makes parseColor throw. When disabled, colors set
         // on a previous bind stay as they were.
         if (useSourceColor) {
-            String keyValuesJson = source.getKeyValues();
+            String keyValuesJson = source != null ? source.getKeyValues() : null;
             final NewsCategoryKeyValuesDTO keyValues = new Gson().fromJson(keyValuesJson, NewsCategoryKeyValuesDTO.class);
 
             int color = keyValues != null && keyValues.color != null ?
