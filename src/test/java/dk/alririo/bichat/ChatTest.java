@@ -2,6 +2,7 @@ package dk.alririo.bichat;
 
 import static dk.alririo.binewsstandard.NewsSession.find;
 import static dk.alririo.binewsstandard.NewsSession.row;
+import static dk.alririo.binewsstandard.NewsSession.tapInDialog;
 import static dk.alririo.pandora.PandoraSession.texts;
 import static dk.alririo.pandora.PandoraSession.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -38,6 +39,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.HashSet;
 import java.util.List;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import dk.alririo.biappstandard.ui.main.HomePagerAdapter;
 import dk.alririo.bireactions.model.Reaction;
+import dk.alririo.bireactionstandardutils.ui.TextReactionEditWidget;
 import dk.alririo.biappstandard.ui.settings.SettingsActivity;
 import dk.alririo.bichat.data.models.ChatConversation;
 import dk.alririo.bichat.data.models.ChatSettings;
@@ -341,6 +344,23 @@ public class ChatTest {
     }
 
     @Test
+    public void twoMessagesDeletedOneAfterTheOtherAreBothGone() throws Exception {
+        long withBob = conversation(null, null, ann, bob);
+        message(withBob, ann, "Ann Andersen", "First draft");
+        message(withBob, ann, "Ann Andersen", "Second draft");
+        Intent intent = new Intent(app, ConversationDetailsActivity.class).putExtra("CONVERSATION_SERVER_ID_KEY", withBob);
+        ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
+        View messages = details.findViewById(R.id.commentsRecyclerView);
+        assertTrue(waitFor(() -> texts(messages).contains("Second draft")));
+        for (String text : List.of("First draft", "Second draft")) {
+            editor(details).openEditCommentMenu(stored(text), messages);
+            AzureSession.clickPopupItem(app.getString(R.string.edit_comment_menu_delete));
+            tapInDialog(R.id.positiveButton);
+            assertTrue(text, waitFor(() -> reactions.reactions.where(r -> text.equals(r.get("text").getAsString())).isEmpty()));
+        }
+    }
+
+    @Test
     public void aLongConversationShowsTheNewestPageAndLoadsOlderMessagesAtTheTop() throws Exception {
         long withBob = conversation(null, null, ann, bob);
         for (int i = 10; i < 55; i++) message(withBob, bob, "Bob Berg", "Message " + i);
@@ -462,6 +482,23 @@ public class ChatTest {
         assertTrue(waitFor(() -> !push.devices.get("device-1").toString().contains(chatInterest)));
         assertEquals(List.of("device-1"), List.copyOf(push.devices.keySet())); // re-registered, keeping the other interests
         assertTrue(push.devices.get("device-1").toString().contains("splash_feature"));
+    }
+
+    /** The message editor of the open conversation: no tap on a message row reaches its delete menu. */
+    private static TextReactionEditWidget editor(ConversationDetailsActivity details) throws Exception {
+        Field field = ConversationDetailsFragment.class.getDeclaredField("textReactionEditWidget");
+        field.setAccessible(true);
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConversationDetailsFragment) return (TextReactionEditWidget) field.get(f);
+        }
+        throw new AssertionError("no conversation shown");
+    }
+
+    /** The app's stored message with this text, detached from Realm. */
+    private Reaction stored(String text) {
+        try (Realm realm = app.getRealm()) {
+            return realm.copyFromRealm(realm.where(Reaction.class).equalTo("text", text).findFirst());
+        }
     }
 
     private void assertDialogSays(int message) throws InterruptedException {

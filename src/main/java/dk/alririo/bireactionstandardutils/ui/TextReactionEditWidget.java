@@ -540,15 +540,12 @@ public class TextReactionEditWidget implements View.OnClickListener {
             deleteCommentSubscriber.dispose();
         }
         deleteCommentSubscriber = new DeleteCommentSubscriber();
-        // The task is built once with the first reaction; later deletes only change its entity
-        // type and id, not the reaction it was built with.
-        if (deleteCommentTask == null) {
-            deleteCommentTask = new DeleteReactionTask(realmProvider, context, (int) featureId, reactionInEdit, reactionInEdit.getEntityType());
-        } else {
-            deleteCommentTask.setEntityType(reactionInEdit.getEntityType());
-            deleteCommentTask.setEntityId(reactionInEdit.getEntityId());
-        }
+        // A new task for each delete, built with the reaction chosen this time.
+        deleteCommentTask = new DeleteReactionTask(realmProvider, context, (int) featureId, reactionInEdit, reactionInEdit.getEntityType());
         deleteCommentTask.execute(deleteCommentSubscriber);
+        // The task holds the reaction now; leaving edit mode keeps the next message from being
+        // saved over it.
+        exitCommentEditMode();
     }
 
 
