@@ -361,6 +361,22 @@ public class ChatTest {
     }
 
     @Test
+    public void aReplyIsStoredUnderTheMessageItAnswers() throws Exception {
+        long withBob = conversation(null, null, ann, bob);
+        message(withBob, bob, "Bob Berg", "Lunch at noon?");
+        Intent intent = new Intent(app, ConversationDetailsActivity.class).putExtra("CONVERSATION_SERVER_ID_KEY", withBob);
+        ConversationDetailsActivity details = Robolectric.buildActivity(ConversationDetailsActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> texts(details.findViewById(R.id.commentsRecyclerView)).contains("Lunch at noon?")));
+        Reaction question = stored("Lunch at noon?");
+        editor(details).enableCommentReplyMode(question);
+        ((EditText) details.findViewById(R.id.feedbackEditText)).setText("Yes, see you");
+        details.findViewById(R.id.iconSend).performClick();
+        assertTrue(waitFor(() -> !reactions.reactions.where(r -> "Yes, see you".equals(r.get("text").getAsString())).isEmpty()));
+        JsonObject reply = reactions.reactions.where(r -> "Yes, see you".equals(r.get("text").getAsString())).get(0);
+        assertEquals(question.getServerId(), reply.getAsJsonObject("parentReaction").get("id").getAsLong());
+    }
+
+    @Test
     public void aLongConversationShowsTheNewestPageAndLoadsOlderMessagesAtTheTop() throws Exception {
         long withBob = conversation(null, null, ann, bob);
         for (int i = 10; i < 55; i++) message(withBob, bob, "Bob Berg", "Message " + i);
@@ -484,7 +500,7 @@ public class ChatTest {
         assertTrue(push.devices.get("device-1").toString().contains("splash_feature"));
     }
 
-    /** The message editor of the open conversation: no tap on a message row reaches its delete menu. */
+    /** The message editor of the open conversation: no tap on a message row reaches its delete menu or its reply mode. */
     private static TextReactionEditWidget editor(ConversationDetailsActivity details) throws Exception {
         Field field = ConversationDetailsFragment.class.getDeclaredField("textReactionEditWidget");
         field.setAccessible(true);

@@ -141,12 +141,13 @@ public class TextReactionEditWidget implements View.OnClickListener {
         commentDeleteImage.setOnClickListener(this);
     }
 
-    //enabling the reply mode
-    public void enableCommentReplyMode() {
+    //enabling the reply mode, the message saved next is a reply to the given one
+    public void enableCommentReplyMode(Reaction parentReaction) {
         if (isReactionInEditMode) {
             isReactionInEditMode = false;
             reactionInEdit = null;
         }
+        commentParentReaction = getOrCopyFromRealm(parentReaction);
         isReactionInReplyMode = true;
     }
 
@@ -282,6 +283,11 @@ public class TextReactionEditWidget implements View.OnClickListener {
                 reaction.setMediaUrl(null);
             }
             reactionsToSave.add(reaction);
+        }
+        if (isReactionInReplyMode) {
+            for (Reaction reaction : reactionsToSave) {
+                reaction.setParentReaction(commentParentReaction);
+            }
         }
         // Disposing the old subscriber drops the result of an earlier save still running, so only
         // the latest save reaches the listener.
