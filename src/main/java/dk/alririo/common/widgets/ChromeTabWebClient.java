@@ -68,7 +68,7 @@ public class ChromeTabWebClient extends WebViewClient {
 
         alert.setMessage(message);
         alert.setPositiveButton(R.string.btn_title_continue, (dialog, which) -> {
-            handler.proceed();
+            handler.cancel();
         });
         alert.setNegativeButton(R.string.btn_title_cancel, (dialog, which) -> {
             handler.cancel();

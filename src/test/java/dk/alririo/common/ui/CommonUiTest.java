@@ -4,17 +4,23 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dagger.android.AndroidInjection;
@@ -91,6 +98,22 @@ public class CommonUiTest {
         assertNotNull(client.shouldInterceptRequest((WebView) null, instance + "/help"));
         // a page elsewhere that only names the instance in its query
         assertNull(client.shouldInterceptRequest((WebView) null, "http://127.0.0.1:8765/help?from=" + instance));
+    }
+
+    /** A page whose certificate is not valid is not loaded, even when the user taps continue in the warning. */
+    @Test
+    public void webClientDoesNotLoadAPageWithAnInvalidCertificate() {
+        Activity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override public void proceed() { answers.add("proceed"); }
+            @Override public void cancel() { answers.add("cancel"); }
+        };
+        new ChromeTabWebClient().onReceivedSslError(new WebView(screen), handler, new SslError(SslError.SSL_UNTRUSTED,
+                new SslCertificate("localhost", "localhost", new Date(), new Date()), "https://localhost:8766/help"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(List.of("cancel"), answers);
     }
 
     @Test
