@@ -12,22 +12,29 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import dk.alririo.bianayltics.BMPTrackingManager;
+import dk.alririo.bianayltics.model.BMPEvent;
 import dk.alririo.biappstandard.ui.settings.SettingsActivity;
 import dk.alririo.bicommon.R;
 import dk.alririo.bmp.bicore.handlers.UIHandler;
+import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.views.activities.ImageViewerActivity;
 import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.common.widgets.ConfirmationDialog;
 import dk.alririo.common.widgets.DialogType;
 import dk.alririo.pandora.ui.startup.PandoraGetAzureInfoActivity;
+import io.realm.Realm;
 
-/** BaseActivity's dialogs, its session-expired path, animated starts and back press, on the app's screens. */
+/** BaseActivity's dialogs and their tracking, its session-expired path, animated starts and back press, on the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
@@ -73,6 +80,26 @@ public class BaseActivityTest {
 
         activity.showDialog(DialogType.NO_INTERNET, null, null);
         assertTrue(shown(activity, "NO_INTERNET").startsWith("No internet connection|"));
+    }
+
+    /** A dialog is tracked as a screen under its name: it appears, then it disappears when dismissed. */
+    @Test
+    public void aDialogIsTrackedAsAScreenThatAppearsThenDisappears() {
+        BMPTrackingManager bmp = new BMPTrackingManager();
+        bmp.setTrackingEnabled(true);
+        bmp.setSyncInterval(Long.MAX_VALUE);
+        BaseApplicationController.getInstance().getTrackingManager().addTrackingManager(bmp);
+        long start = System.currentTimeMillis();
+        BaseActivity activity = screen().setup().get();
+        activity.showDialog(DialogType.INFO, "Saved", "Your changes are saved");
+        shown(activity, "INFO");
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("INFO")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(List.of(BMPTrackingManager.SCREEN_OPEN_ACTION, BMPTrackingManager.SCREEN_CLOSE_ACTION),
+                    realm.where(BMPEvent.class).greaterThanOrEqualTo("timestamp", start).equalTo("eventDescription", "{\"screenName\":\"Info\"}")
+                            .findAll().stream().map(BMPEvent::getActionName).collect(Collectors.toList()));
+        }
     }
 
     @Test

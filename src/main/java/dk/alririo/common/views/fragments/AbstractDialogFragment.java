@@ -79,6 +79,7 @@ public class AbstractDialogFragment extends DialogFragment implements ActionTake
         if (!ignoreScreenTracking() && (!BaseApplicationController.getInstance().autoTracked(getClass()) || BaseApplicationController.getInstance().autoTracked(getClass()) && BaseApplicationController.getInstance().getTrackingManager().isAutoTrackingEnabled())) {
             AnalyticsEventStructure analyticsEventStructure = getAnalyticsEventParam();
             BaseApplicationController.getInstance().trackEvent(analyticsEventStructure);
+            BaseApplicationController.getInstance().trackScreenDidAppearWithScreenName(getScreenName(), null);
         }
     }
 
