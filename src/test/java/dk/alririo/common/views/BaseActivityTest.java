@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -28,13 +29,16 @@ import dk.alririo.bicommon.R;
 import dk.alririo.bmp.bicore.handlers.UIHandler;
 import dk.alririo.common.BaseApplicationController;
 import dk.alririo.common.views.activities.ImageViewerActivity;
+import dk.alririo.common.views.adapters.DraggableListAdapter;
+import dk.alririo.common.views.adapters.viewholders.BaseDraggableViewHolder;
+import dk.alririo.common.views.fragments.BaseDraggableListFragment;
 import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.common.widgets.ConfirmationDialog;
 import dk.alririo.common.widgets.DialogType;
 import dk.alririo.pandora.ui.startup.PandoraGetAzureInfoActivity;
 import io.realm.Realm;
 
-/** BaseActivity's dialogs and their tracking, its session-expired path, animated starts and back press, on the app's screens. */
+/** BaseActivity's dialogs and their tracking, its session-expired path, animated starts, back press and a re-created reorder list, on the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
@@ -139,5 +143,28 @@ public class BaseActivityTest {
         settings.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(main, settings.getCurrentFragment());
+    }
+
+    /** A reorder list with no rows of its own. */
+    public static class ReorderFragment extends BaseDraggableListFragment<String> {
+        @Override
+        protected DraggableListAdapter getListAdapter(List<String> items) {
+            return new DraggableListAdapter<String, BaseDraggableViewHolder<String>>() {
+                @Override public BaseDraggableViewHolder<String> onCreateViewHolder(ViewGroup parent, int viewType) { return null; }
+                @Override public void onBindViewHolder(BaseDraggableViewHolder<String> holder, int position) { }
+            };
+        }
+        @Override protected void loadItems() { }
+        @Override protected void updateSortOrder() { }
+    }
+
+    @Test
+    public void aReorderListIsSetUpAgainWhenItsScreenIsRecreated() {
+        ActivityController<ImageViewerActivity> controller = screen().setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ReorderFragment(), "REORDER").commitNow();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = controller.get().getSupportFragmentManager().findFragmentByTag("REORDER").requireView().findViewById(R.id.recyclerView);
+        assertNotNull(list.getAdapter());
     }
 }

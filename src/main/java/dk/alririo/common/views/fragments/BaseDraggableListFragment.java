@@ -87,11 +87,9 @@ public abstract class BaseDraggableListFragment<D>
                                                                ));
         adjustRecyclerView();
 
-        // The list is set up only on a fresh start; after state restore, listAdapter and
-        // mItemTouchHelper stay null. onStartDrag would then throw.
-        if (savedInstanceState == null) {
-            initList();
-        }
+        // The list is set up for every new view, after a state restore too, so the new list view
+        // gets its adapter, layout manager and drag helper.
+        initList();
 
         return rootView;
     }
