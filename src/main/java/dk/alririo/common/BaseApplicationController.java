@@ -165,12 +165,15 @@ public abstract class BaseApplicationController extends BmpApplication implement
     }
 
     /**
-     * Copies every stored message into the map, overwriting any key already present. getRealm may
-     * return null, and this method does not check for it.
+     * Copies every stored message into the map, overwriting any key already present. When getRealm
+     * returns null the map is left as it is.
      */
     public void initLocalization(){
 
         Realm realm = getRealm();
+        if (realm == null) {
+            return;
+        }
         RealmResults<LocalizationMessage> realmResults = realm.where(LocalizationMessage.class).findAll();
 
         for (LocalizationMessage msg : realmResults) {

@@ -41,6 +41,7 @@ import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.activities.ImageViewerActivity;
 import dk.alririo.pandora.ApplicationController;
 import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import standin.server.CommonHandler;
 import standin.server.StandInServer;
 
@@ -118,6 +119,20 @@ public class CommonSyncTest {
         }
         assertEquals("Welcome back", LocalizationMessageUtils.getTranslation("welcome"));
         assertEquals("Log out", LocalizationMessageUtils.getTranslation("logout"));
+    }
+
+    @Test
+    public void localizationKeepsItsMessagesWhenTheDatabaseCannotBeOpened() {
+        server.message("en", "welcome", "Welcome");
+        try (Realm realm = app.getRealm()) {
+            LocalizationUtils.updateLocalization(realm);
+        }
+        // a Realm file, then a key that does not open it
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("locked.realm").build());
+        Realm.getDefaultInstance().close();
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("locked.realm").encryptionKey(new byte[64]).build());
+        app.initLocalization();
+        assertEquals("Welcome", LocalizationMessageUtils.getTranslation("welcome"));
     }
 
     private static MediaDTO media(String path, String mimeType) {
