@@ -12,7 +12,9 @@ public class AsyncHttpResponseHandler {
     }
 
     /**
-     * Does nothing by default.
+     * Passes the failure on to onFailure(Throwable, String) with the exception message by default.
      */
-    public void onFailure(Throwable e) {}
+    public void onFailure(Throwable e) {
+        onFailure(e, e.getMessage());
+    }
 }

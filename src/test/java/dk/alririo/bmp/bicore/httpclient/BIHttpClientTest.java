@@ -10,6 +10,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,5 +115,17 @@ public class BIHttpClientTest {
         } catch (HTTPException e) {
             assertEquals(500, e.getErrorCode());
         }
+    }
+
+    @Test
+    public void aFailedCallReachesAHandlerOfTheFailureAndItsContent() throws Exception {
+        CompletableFuture<String> failure = new CompletableFuture<>();
+        client.get(base + "/No/Such/Path", new AsyncHttpResponseHandler() {
+            @Override
+            public void onFailure(Throwable ex, String content) {
+                failure.complete(((HTTPException) ex).getErrorCode() + " " + content);
+            }
+        });
+        assertTrue(failure.get(10, TimeUnit.SECONDS).startsWith("404 "));
     }
 }
