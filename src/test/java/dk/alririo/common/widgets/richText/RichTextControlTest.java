@@ -33,6 +33,7 @@ public class RichTextControlTest {
 
     @Test
     public void mentionIsStoredAsUserTagMarkupAndShownAsSpan() throws Exception {
+        StandInServer.reset();
         long id = CommonSyncTest.signIn("ann.berg@pandora.example").get("userId").getAsLong();
         StandInServer.get().user("ann.berg@pandora.example").addProperty("name", "Ann Berg");
         Activity screen = Robolectric.buildActivity(ImageViewerActivity.class, new Intent()).setup().get();
