@@ -1,7 +1,10 @@
 package dk.alririo.pandora.di.modules;
 
+import android.app.Application;
+
 import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 
 import dk.alririo.binewsstandard.utils.ICategoryColorProvider;
 import dk.alririo.common.views.utils.NavigationController;
@@ -14,9 +17,11 @@ import javax.inject.Singleton;
 @Module
 public abstract class AppModule {
 
-    @Binds
+    @Provides
     @Singleton
-    public abstract ApplicationController provideApplication(ApplicationController application);
+    public static ApplicationController provideApplication(Application application) {
+        return (ApplicationController) application;
+    }
 
     /**
      * Wherever news code asks for ICategoryColorProvider, it gets this app's single
