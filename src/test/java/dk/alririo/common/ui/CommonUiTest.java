@@ -37,12 +37,16 @@ import dk.alririo.biappstandard.ui.settings.SettingsActivity;
 import dk.alririo.biappstandard.ui.startup.SyncAfterLoginActivity;
 import dk.alririo.bichat.ui.create.adapters.SelectConversationUserViewModel;
 import dk.alririo.binewsstandard.ui.category.ArticleCategoryViewModel;
+import dk.alririo.common.data.models.BaseMedia;
 import dk.alririo.common.di.ViewModelFactory;
 import dk.alririo.common.preferences.TaggingPreferences;
 import dk.alririo.common.ui.settings.UserMentionNotificationSettingsFragment;
 import dk.alririo.common.views.BaseActivity;
 import dk.alririo.common.views.fragments.BaseFragment;
 import dk.alririo.common.widgets.ChromeTabWebClient;
+import dk.alririo.common.widgets.DynamicMediaList;
+import dk.alririo.common.widgets.attachMedia.NewAttachMediaWidget;
+import dk.alririo.common.widgets.recyclerview.helper.ItemTouchHelperAdapter;
 import standin.server.StandInServer;
 
 /** View-model injection, the in-app web view and the user-mention notification settings. */
@@ -114,6 +118,25 @@ public class CommonUiTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(List.of("cancel"), answers);
+    }
+
+    /** Media already stored on the server and swiped away is deleted there too, as with its delete button. */
+    @Test
+    public void swipingAwayStoredMediaRecordsItsServerDeletion() {
+        NewAttachMediaWidget widget = new NewAttachMediaWidget(RuntimeEnvironment.getApplication(), null);
+        List<BaseMedia> deleted = new ArrayList<>();
+        widget.setEventListener(new DynamicMediaList.EventListener() {
+            @Override public void onAdd() { }
+            @Override public void onDelete(BaseMedia media) { deleted.add(media); }
+        });
+        BaseMedia stored = new BaseMedia();
+        stored.setServerId(42);
+        widget.setItems(List.of(stored));
+
+        // as the touch helper reports a swipe of the first row
+        ((ItemTouchHelperAdapter) widget.getAdapter()).onItemDismiss(0);
+        assertEquals(List.of(42L), widget.getRemovedMediaServerIds());
+        assertEquals(List.of(stored), deleted);
     }
 
     @Test

@@ -71,8 +71,14 @@ public class NewAttachMediaWidget extends RecyclerView
 
             @Override
             public void onItemDismiss(int position) {
-                // A swiped item is removed as by remove(), so the add cell comes back below the limit
-                NewAttachMediaWidget.this.remove(position);
+                // A swiped item is removed as by the delete button: remove() brings the add cell back
+                // below the limit, and a stored item's server id is kept and onDelete sent
+                BaseMedia baseMedia = NewAttachMediaWidget.this.remove(position);
+                if (baseMedia != null && baseMedia.getServerId() > 0) {
+                    removedMediaServerIds.add(baseMedia.getServerId());
+                    if (eventListener != null)
+                        eventListener.onDelete(baseMedia);
+                }
             }
         };
         // Must run before setAdapter so the first layout already reflects whether the add cell
