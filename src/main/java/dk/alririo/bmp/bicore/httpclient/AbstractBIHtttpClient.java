@@ -218,8 +218,8 @@ public abstract class AbstractBIHtttpClient {
                     // Reset client with new certificate
                     try {
                         // Apply new certificate
-                        mHttpClient = mHttpClient.newBuilder()
-                                .sslSocketFactory(Utils.getCertifiedSSLSocketFactoryNew(ctx, certificateId))
+                        mHttpClient = Tls12SocketFactory.enableTls12OnPreLollipop(mHttpClient.newBuilder()
+                                .sslSocketFactory(Utils.getCertifiedSSLSocketFactoryNew(ctx, certificateId)))
                                 .build();
                         mCertificate = certificateId;
                     } catch (Exception ex) {
